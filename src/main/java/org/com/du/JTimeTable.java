@@ -8,10 +8,12 @@ import java.awt.LayoutManager;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
 import javax.swing.BorderFactory;
+import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
@@ -810,7 +812,60 @@ public class JTimeTable extends JPanel {
 
     }
     
+    /**
+     * Ejemplo: horario de 48 horas semanales; U02 tiene horas extra preaprobadas hasta 56 y U03
+     * tiene vacaciones aprobadas el miércoles 16/12/2026.
+     */
     public static void main(String[] args) {  
+        ArrayList vListaHe = new ArrayList();
+        vListaHe.add(new ArrayList(Arrays.asList("U02", "56")));
+        JTimeTable vHorario = new JTimeTable(48, vListaHe);
+
+        ArrayList<ObjRole> vRoles = new ArrayList<ObjRole>();
+        for (String[] r : new String[][] {{"010", "Vendedor"}, {"001", "Cajero"}}) {
+            ObjRole vRol = new ObjRole();
+            vRol.setPCodRol(r[0]);
+            vRol.setPDescRol(r[1]);
+            vRoles.add(vRol);
+        }
+        ArrayList<ObjUser> vUsuarios = new ArrayList<ObjUser>();
+        for (String[] u : new String[][] {{"010", "U01", "Ana Torres"}, {"010", "U02", "Luis Ramos"},
+                                          {"001", "U03", "Carla Diaz"}}) {
+            ObjUser vUsu = new ObjUser();
+            vUsu.setPCodRol(u[0]);
+            vUsu.setPCodUsu(u[1]);
+            vUsu.setPNombre(u[2]);
+            vUsuarios.add(vUsu);
+        }
+        // Solo los turnos con "S" se ofrecen; 248 (vacaciones) llega por la solicitud aprobada
+        ArrayList<ObjTimes> vTurnos = new ArrayList<ObjTimes>();
+        ArrayList<ObjTimes> vRefrigerios = new ArrayList<ObjTimes>();
+        for (String[] t : new String[][] {{"T1", "08:00/17:00", "540", "S"}, {"T2", "14:00/22:00", "480", "S"},
+                                          {"T3", "09:00/13:00", "240", "S"}, {"248", "VACACIONES", "480", "N"},
+                                          {"R1", "12:00/13:00", "60", "R"}, {"R2", "13:00/14:00", "60", "R"}}) {
+            ObjTimes vHora = new ObjTimes();
+            vHora.setPCodhora(t[0]);
+            vHora.setPDesHora(t[1]);
+            vHora.setPMinTrans(Double.parseDouble(t[2]));
+            vHora.setPIndLista(t[3]);
+            if (t[3].equals("R")) vRefrigerios.add(vHora); else vTurnos.add(vHora);
+        }
+        vHorario.setListObjRole(vRoles);
+        vHorario.setListObjUser(vUsuarios);
+        vHorario.setListObjTimes(vTurnos);
+        vHorario.setListObjTimesRefrigerio(vRefrigerios);
+        vHorario.loadFecIniFecFin("14/12/2026", "20/12/2026");
+        ArrayList vSolicitudes = new ArrayList();
+        vSolicitudes.add(new ArrayList(Arrays.asList("U03", "248", "16/12/2026", "3")));
+        vHorario.loadDataUsuSolicitudAprobada(vSolicitudes);
+        for (int i = 0; i < 3; i++)
+            vHorario.addRow();
+
+        JFrame vVentana = new JFrame("Horario de trabajo");
+        vVentana.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        vVentana.getContentPane().add(vHorario);
+        vVentana.setSize(830, 300);
+        vVentana.setVisible(true);
     }  
 
         public Date getFormatFecha(String fecha) {  
