@@ -64,8 +64,10 @@ public class AlertPopup extends Popup {
 		// The preferred size must be set before pack(), because pack() sizes the window from it.
 		popupWindow.setPreferredSize(popupWindow.redimension());
 		
-		popupWindow.setVisible(true);
+		// Packed before it is shown: a window resized right after showing loses its location
+		// under some window managers.
 		popupWindow.pack(); 
+		popupWindow.setVisible(true);
 		com.sun.awt.AWTUtilities.setWindowOpaque(popupWindow, false);
 
 		if (toFade) {

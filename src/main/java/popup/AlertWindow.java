@@ -60,9 +60,9 @@ public class AlertWindow extends JWindow {
 	/**
 	 * Builds the size from the text: a per-character width chosen by the longest line, times that
 	 * length, and a per-row height times the line count, plus a 20-pixel margin each way. Example:
-	 * one line of 10 characters gives 12*10+20 = 140 by 70*1+20 = 90. A longest line of exactly
-	 * 28, 200 or more characters, or 10 or more rows outside the listed bands, leaves the factor
-	 * at 0, so that dimension becomes just 20.
+	 * one line of 10 characters gives 12*10+20 = 140 by 70*1+20 = 90. A longest line of 200 or
+	 * more characters, or 10 or more rows outside the listed bands, leaves the factor at 0, so
+	 * that dimension becomes just 20.
 	 */
 	public Dimension redimension( ) {
 		 	String pMensaje = pCad;
@@ -70,7 +70,7 @@ public class AlertWindow extends JWindow {
 			int fY =    0; 
 			if(getMaxLinea(pMensaje)<15)  fX=   12; 
 			if(getMaxLinea(pMensaje)>=15 && getMaxLinea(pMensaje)<28)  fX=   9; 
-			if(getMaxLinea(pMensaje)>=29 && getMaxLinea(pMensaje)<60)  fX=   9; 
+			if(getMaxLinea(pMensaje)>=28 && getMaxLinea(pMensaje)<60)  fX=   9; 
 			if(getMaxLinea(pMensaje)>=60 && getMaxLinea(pMensaje)<200)  fX=   8; 
 			
 			if(getRowCount(pMensaje)==1)  fY=   70; 

@@ -88,7 +88,7 @@ public class DefaultContextMenu extends JPopupMenu {
 		for (int i = 1 ; i < jPadreTime.getColumnpanel().getComponentCount()  ; i++) {
 			JPanel rowPanel = (JPanel) jPadreTime.getColumnpanel().getComponent(i); 
 			RowTime vAuxRow  = (RowTime) rowPanel.getComponent(0); 				
-			if( jRowGeneral .getVRowId() == vAuxRow.getVRowId( )  ){				
+			if( jRowGeneral == vAuxRow ){				
 				vFila = i ;
 			}			
 	    }

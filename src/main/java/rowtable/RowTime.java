@@ -624,8 +624,12 @@ public class RowTime extends JPanel {
                     // whatever setValue writes to it is never shown.
                     default:
                 }
+                int vPos = jOpcionesList.getSelectedIndex();
+                // The day lists show only the slots flagged S, so the pick is turned into its
+                // index in vListaBeanHora.
+                if(val >= 3 && val <= 9) vPos = getPosHoraMostrada(vPos);
                 setValue(jOpcionesList.getName(),
-                jOpcionesList.getSelectedIndex(),
+                vPos,
                 pGeneral);
                 // The popup is hidden and emptied right after the pick; the next left click
                 // rebuilds it.
@@ -726,11 +730,25 @@ public class RowTime extends JPanel {
     }
     
     /**
+     * Index in vListaBeanHora of the pos-th slot flagged S, the slots getListaMostrar offers for
+     * the day cells.
+     */
+    private int getPosHoraMostrada(int pos){
+        for(int i=0; i<vListaBeanHora.size(); i++){
+            if(vListaBeanHora.get(i).getPIndLista().trim().equalsIgnoreCase("S") && pos-- == 0){
+                return i;
+            }
+        }
+        return -1;
+    }
+    
+    /**
      * Applies a pick from the popup: pNameEtiqueta names the cell, posSelecLista is the index in
      * the list just shown and lblGen is the label to rewrite. A role pick resets the user label. A
      * user pick rebuilds the role's user list before selecting, then preloads that user's approved
      * requests. A day pick is applied only if both vPermiteSelecccion and vPermiteHora agree;
-     * otherwise the model and label keep their old slot.
+     * otherwise the model and label keep their old slot. For a day cell, eventoLista has already
+     * turned the index into the slot's index in vListaBeanHora.
      */
     private void setValue(String pNameEtiqueta, int posSelecLista, JLabel lblGen){
         // Selecciono Nuevo Rol
