@@ -7,11 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
+import java.awt.Window;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
@@ -30,6 +32,7 @@ import org.junit.jupiter.api.Test;
 
 import popup.AlertWindow;
 import rowtable.RowTime;
+import rowtable.RowTitle;
 import testsupport.Gui;
 
 class JTimeTableTest {
@@ -100,7 +103,7 @@ class JTimeTableTest {
     Gui.run(() -> {
       MenuSelectionManager.defaultManager().clearSelectedPath();
       frame.dispose();
-      for (java.awt.Window window : java.awt.Window.getWindows()) {
+      for (Window window : Window.getWindows()) {
         if (window instanceof AlertWindow) {
           window.dispose();
         }
@@ -135,7 +138,7 @@ class JTimeTableTest {
   /** Left-clicks the cell, checks what its popup list offers and picks the entry at index. */
   private List<Object> pick(RowTime row, int cell, int index) throws Exception {
     return Gui.onEdt(() -> {
-      javax.swing.JLabel label = cell(row, cell);
+      JLabel label = cell(row, cell);
       Gui.click(label, 1);
       List<Object> offered = new ArrayList<>();
       for (int i = 0; i < row.listModel.size(); i++) {
@@ -148,8 +151,8 @@ class JTimeTableTest {
   }
 
   /** 0 role, 1 user, 2 break, 3 to 9 days 1 to 7. */
-  private static javax.swing.JLabel cell(RowTime row, int cell) {
-    javax.swing.JLabel[] cells = {row.lblrol, row.lblusuario, row.vRefrigerio, row.vHD_1, row.vHD_2,
+  private static JLabel cell(RowTime row, int cell) {
+    JLabel[] cells = {row.lblrol, row.lblusuario, row.vRefrigerio, row.vHD_1, row.vHD_2,
         row.vHD_3, row.vHD_4, row.vHD_5, row.vHD_6, row.vHD_7};
     return cells[cell];
   }
@@ -321,7 +324,7 @@ class JTimeTableTest {
       assertNull(row.lblrol.getParent());
       assertNull(row.lblusuario.getParent());
     }
-    rowtable.RowTitle header = Gui.findAll(table, rowtable.RowTitle.class).get(0);
+    RowTitle header = Gui.findAll(table, RowTitle.class).get(0);
     assertNull(header.lblrol.getParent());
     assertNull(header.lblusuario.getParent());
     Gui.run(table::addColumnRole);
