@@ -717,7 +717,7 @@ public class RowTime extends JPanel {
                 for(int i=0; i<vListaBeanHora.size(); i++){
                     // Only slots whose list flag is S are offered for the day cells, while the
                     // break cell below shows its whole list.
-                    if(vListaBeanHora.get(i).getPIndLista().trim().equalsIgnoreCase("S")){
+                    if(isHoraOfrecida(vListaBeanHora.get(i))){
                        listModel.addElement(vListaBeanHora.get(i).getPDesHora().trim()); 
                     }
                 }
@@ -735,11 +735,18 @@ public class RowTime extends JPanel {
      */
     private int getPosHoraMostrada(int pos){
         for(int i=0; i<vListaBeanHora.size(); i++){
-            if(vListaBeanHora.get(i).getPIndLista().trim().equalsIgnoreCase("S") && pos-- == 0){
+            if(isHoraOfrecida(vListaBeanHora.get(i)) && pos-- == 0){
                 return i;
             }
         }
         return -1;
+    }
+    
+    /**
+     * A slot is offered for the day cells when its list flag is S.
+     */
+    private boolean isHoraOfrecida(ObjTimes vHora){
+        return vHora.getPIndLista().trim().equalsIgnoreCase("S");
     }
     
     /**
