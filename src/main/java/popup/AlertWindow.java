@@ -61,8 +61,8 @@ public class AlertWindow extends JWindow {
 	 * Builds the size from the text: a per-character width chosen by the longest line, times that
 	 * length, and a per-row height times the line count, plus a 20-pixel margin each way. Example:
 	 * one line of 10 characters gives 12*10+20 = 140 by 70*1+20 = 90. A longest line of 200 or
-	 * more characters, or 10 or more rows outside the listed bands, leaves the factor at 0, so
-	 * that dimension becomes just 20.
+	 * more characters, or 200 or more rows, leaves the factor at 0, so that dimension becomes
+	 * just 20.
 	 */
 	public Dimension redimension( ) {
 		 	String pMensaje = pCad;
@@ -76,7 +76,7 @@ public class AlertWindow extends JWindow {
 			if(getRowCount(pMensaje)==1)  fY=   70; 
 			if(getRowCount(pMensaje)>=2 && getRowCount(pMensaje)<10)  fY=   50; 
 			
-			if(getRowCount(pMensaje)>=2 && getRowCount(pMensaje)<10)  fY=   30; 
+			if(getRowCount(pMensaje)>=2 && getRowCount(pMensaje)<29)  fY=   30; 
 			if(getRowCount(pMensaje)>=29 && getRowCount(pMensaje)<60)  fY=   50; 
 			if(getRowCount(pMensaje)>=60 && getRowCount(pMensaje)<200)  fY=   50; 
 			

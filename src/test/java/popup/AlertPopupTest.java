@@ -57,7 +57,7 @@ class AlertPopupTest {
         "x".repeat(60), "x".repeat(200), "a\nb", "a\nb\nc\nd\ne\nf\ng\nh\ni", "a\nb\nc\nd\ne\nf\ng\nh\ni\nj"};
     Dimension[] sizes = {new Dimension(188, 90), new Dimension(155, 90), new Dimension(272, 90),
         new Dimension(551, 90), new Dimension(500, 90), new Dimension(20, 90),
-        new Dimension(32, 80), new Dimension(32, 290), new Dimension(32, 20)};
+        new Dimension(32, 80), new Dimension(32, 290), new Dimension(32, 320)};
     for (int i = 0; i < texts.length; i++) {
       String text = texts[i];
       assertEquals(sizes[i], Gui.onEdt(() -> new AlertWindow(text).redimension()), text);
