@@ -647,23 +647,23 @@ public class RowTime extends JPanel {
     }
     
     /**
-     * Returns three fixed entries, each a two-element list holding a role code and its
-     * description.
+     * Returns three fixed roles, each an ObjRole holding a role code and its description, the
+     * element type that getListaMostrar and seleccionaRol read.
      */
     private ArrayList getRolesPermitidos(){
         ArrayList vTotal = new ArrayList();
-        ArrayList vRol = new ArrayList();
-        vRol = new ArrayList();
-        vRol.add("010");
-        vRol.add("Vendedor");
+        ObjRole vRol = new ObjRole();
+        vRol = new ObjRole();
+        vRol.setPCodRol("010");
+        vRol.setPDescRol("Vendedor");
         vTotal.add(vRol);
-        vRol = new ArrayList();
-        vRol.add("001");
-        vRol.add("Cajero");
+        vRol = new ObjRole();
+        vRol.setPCodRol("001");
+        vRol.setPDescRol("Cajero");
         vTotal.add(vRol);
-        vRol = new ArrayList();
-        vRol.add("033");
-        vRol.add("Jefe Local");
+        vRol = new ObjRole();
+        vRol.setPCodRol("033");
+        vRol.setPDescRol("Jefe Local");
         vTotal.add(vRol);
         return vTotal;
     }
@@ -1019,22 +1019,23 @@ public class RowTime extends JPanel {
     }
     
     /**
-     * Removes the role cell and shifts the day and total cells 60 pixels left, so they run from x
-     * 290 to 730 and the row shrinks to 660 pixels. The key and user cells keep their places.
+     * Removes the role cell and moves the user cell to x 30, the break cell to 165 and the day and
+     * total cells to 225 to 665, as setSoloDiasUser does; the row shrinks to 685 pixels.
      */
     public void deleteComponentRole(){
         this.remove(lblrol);
-        this.setSize(new Dimension(660, 21));
+        this.setSize(new Dimension(685, 21));
         lblPk.setBounds(new Rectangle(0, 0, 30, 20));
-        lblusuario.setBounds(new Rectangle(155, 0, 135, 20));
-        vHD_1.setBounds(new Rectangle(290, 0, 55, 20));
-        vHD_2.setBounds(new Rectangle(345, 0, 55, 20));
-        vHD_3.setBounds(new Rectangle(400, 0, 55, 20));
-        vHD_4.setBounds(new Rectangle(455, 0, 55, 20));
-        vHD_5.setBounds(new Rectangle(510, 0, 55, 20));
-        vHD_6.setBounds(new Rectangle(565, 0, 55, 20));
-        vHD_7.setBounds(new Rectangle(620, 0, 55, 20));
-        vHoras.setBounds(new Rectangle(675, 0, 55, 20));
+        lblusuario.setBounds(new Rectangle(30, 0, 135, 20));
+        vRefrigerio.setBounds(new Rectangle(165, 0, 60, 20));
+        vHD_1.setBounds(new Rectangle(225, 0, 55, 20));
+        vHD_2.setBounds(new Rectangle(280, 0, 55, 20));
+        vHD_3.setBounds(new Rectangle(335, 0, 55, 20));
+        vHD_4.setBounds(new Rectangle(390, 0, 55, 20));
+        vHD_5.setBounds(new Rectangle(445, 0, 55, 20));
+        vHD_6.setBounds(new Rectangle(500, 0, 55, 20));
+        vHD_7.setBounds(new Rectangle(555, 0, 55, 20));
+        vHoras.setBounds(new Rectangle(610, 0, 55, 20));
         repaint();
     }
 
@@ -1061,61 +1062,64 @@ public class RowTime extends JPanel {
     }
     
     /**
-     * Removes the user cell and packs the days right after the key, from x 30 in 55-pixel steps,
-     * with the total at 415 to 470.
+     * Removes the user cell; the role cell keeps its place at x 30, the break cell follows at 155
+     * and the days start at 215, with the total at 600 to 655, as setSoloDiasRol does.
      */
     public void deleteComponentUser(){
         this.remove(lblusuario);
-        this.setSize(new Dimension(625, 21));
+        this.setSize(new Dimension(670, 21));
         lblPk.setBounds(new Rectangle(0, 0, 30, 20));
-        vHD_1.setBounds(new Rectangle(30, 0, 55, 20));
-        vHD_2.setBounds(new Rectangle(85, 0, 55, 20));
-        vHD_3.setBounds(new Rectangle(140, 0, 55, 20));
-        vHD_4.setBounds(new Rectangle(195, 0, 55, 20));
-        vHD_5.setBounds(new Rectangle(250, 0, 55, 20));
-        vHD_6.setBounds(new Rectangle(305, 0, 55, 20));
-        vHD_7.setBounds(new Rectangle(360, 0, 55, 20));
-        vHoras.setBounds(new Rectangle(415, 0, 55, 20));
+        vRefrigerio.setBounds(new Rectangle(155, 0, 60, 20));
+        vHD_1.setBounds(new Rectangle(215, 0, 55, 20));
+        vHD_2.setBounds(new Rectangle(270, 0, 55, 20));
+        vHD_3.setBounds(new Rectangle(325, 0, 55, 20));
+        vHD_4.setBounds(new Rectangle(380, 0, 55, 20));
+        vHD_5.setBounds(new Rectangle(435, 0, 55, 20));
+        vHD_6.setBounds(new Rectangle(490, 0, 55, 20));
+        vHD_7.setBounds(new Rectangle(545, 0, 55, 20));
+        vHoras.setBounds(new Rectangle(600, 0, 55, 20));
         repaint();
     }
     
     /**
-     * Puts the user cell back and lays out the days from x 290, the same positions
-     * deleteComponentRole uses. The break cell's bounds are left as they were.
+     * Puts the user cell back and restores the full column layout built by jbInit, including the
+     * break cell, at the same 820 width as addComponentRole.
      */
     public void addComponentUser(){
-         this.setSize(new Dimension(760, 21));
+         this.setSize(new Dimension(820, 21));
         lblPk.setBounds(new Rectangle(0, 0, 30, 20));
         lblrol.setBounds(new Rectangle(30, 0, 125, 20));
         lblusuario.setBounds(new Rectangle(155, 0, 135, 20));
-        vHD_1.setBounds(new Rectangle(290, 0, 55, 20));
-        vHD_2.setBounds(new Rectangle(345, 0, 55, 20));
-        vHD_3.setBounds(new Rectangle(400, 0, 55, 20));
-        vHD_4.setBounds(new Rectangle(455, 0, 55, 20));
-        vHD_5.setBounds(new Rectangle(510, 0, 55, 20));
-        vHD_6.setBounds(new Rectangle(565, 0, 55, 20));
-        vHD_7.setBounds(new Rectangle(620, 0, 55, 20));
-        vHoras.setBounds(new Rectangle(675, 0, 55, 20));
+        vRefrigerio.setBounds(new Rectangle(290, 0, 60, 20));
+        vHD_1.setBounds(new Rectangle(350, 0, 55, 20));
+        vHD_2.setBounds(new Rectangle(405, 0, 55, 20));
+        vHD_3.setBounds(new Rectangle(460, 0, 55, 20));
+        vHD_4.setBounds(new Rectangle(515, 0, 55, 20));
+        vHD_5.setBounds(new Rectangle(570, 0, 55, 20));
+        vHD_6.setBounds(new Rectangle(625, 0, 55, 20));
+        vHD_7.setBounds(new Rectangle(680, 0, 55, 20));
+        vHoras.setBounds(new Rectangle(735, 0, 55, 20));
         this.add(lblusuario); 
         repaint();
     }
     
     /**
-     * Places the key, the seven days and the total as deleteComponentUser does, at 480 pixels
-     * wide. Unlike that method it removes no component, so the role, user and break cells keep
-     * their old bounds.
+     * Places the break cell at x 30, after the key, and the seven days and the total from 90 to
+     * 530, at 540 pixels wide. It removes no component, so the role and user cells keep their old
+     * bounds.
      */
     public void setSoloDias(){
-         this.setSize(new Dimension(480, 21));
+         this.setSize(new Dimension(540, 21));
         lblPk.setBounds(new Rectangle(0, 0, 30, 20));
-        vHD_1.setBounds(new Rectangle(30, 0, 55, 20));
-        vHD_2.setBounds(new Rectangle(85, 0, 55, 20));
-        vHD_3.setBounds(new Rectangle(140, 0, 55, 20));
-        vHD_4.setBounds(new Rectangle(195, 0, 55, 20));
-        vHD_5.setBounds(new Rectangle(250, 0, 55, 20));
-        vHD_6.setBounds(new Rectangle(305, 0, 55, 20));
-        vHD_7.setBounds(new Rectangle(360, 0, 55, 20));
-        vHoras.setBounds(new Rectangle(415, 0, 55, 20));
+        vRefrigerio.setBounds(new Rectangle(30, 0, 60, 20));
+        vHD_1.setBounds(new Rectangle(90, 0, 55, 20));
+        vHD_2.setBounds(new Rectangle(145, 0, 55, 20));
+        vHD_3.setBounds(new Rectangle(200, 0, 55, 20));
+        vHD_4.setBounds(new Rectangle(255, 0, 55, 20));
+        vHD_5.setBounds(new Rectangle(310, 0, 55, 20));
+        vHD_6.setBounds(new Rectangle(365, 0, 55, 20));
+        vHD_7.setBounds(new Rectangle(420, 0, 55, 20));
+        vHoras.setBounds(new Rectangle(475, 0, 55, 20));
         repaint();
     }
     
@@ -1141,21 +1145,22 @@ public class RowTime extends JPanel {
     }
     
    /**
-    * Layout for days plus user: the user cell moves to x 30, the days start at 165 and the total
-    * sits at 550 to 605.
+    * Layout for days plus user: the user cell moves to x 30, the break cell follows at 165, the
+    * days start at 225 and the total sits at 610 to 665.
     */
    public void setSoloDiasUser(){
-        this.setSize(new Dimension(625, 21));
+        this.setSize(new Dimension(685, 21));
         lblPk.setBounds(new Rectangle(0, 0, 30, 20));
         lblusuario.setBounds(new Rectangle(30, 0, 135, 20));
-        vHD_1.setBounds(new Rectangle(165, 0, 55, 20));
-        vHD_2.setBounds(new Rectangle(220, 0, 55, 20));
-        vHD_3.setBounds(new Rectangle(275, 0, 55, 20));
-        vHD_4.setBounds(new Rectangle(330, 0, 55, 20));
-        vHD_5.setBounds(new Rectangle(385, 0, 55, 20));
-        vHD_6.setBounds(new Rectangle(440, 0, 55, 20));
-        vHD_7.setBounds(new Rectangle(495, 0, 55, 20));
-        vHoras.setBounds(new Rectangle(550, 0, 55, 20));
+        vRefrigerio.setBounds(new Rectangle(165, 0, 60, 20));
+        vHD_1.setBounds(new Rectangle(225, 0, 55, 20));
+        vHD_2.setBounds(new Rectangle(280, 0, 55, 20));
+        vHD_3.setBounds(new Rectangle(335, 0, 55, 20));
+        vHD_4.setBounds(new Rectangle(390, 0, 55, 20));
+        vHD_5.setBounds(new Rectangle(445, 0, 55, 20));
+        vHD_6.setBounds(new Rectangle(500, 0, 55, 20));
+        vHD_7.setBounds(new Rectangle(555, 0, 55, 20));
+        vHoras.setBounds(new Rectangle(610, 0, 55, 20));
         repaint();
     }
     
@@ -1589,16 +1594,17 @@ public class RowTime extends JPanel {
 
     /**
      * Resets to the placeholder only the cells whose model slot is one of the three codes isSDV
-     * accepts. Other cells, and the model itself, are left unchanged.
+     * accepts, in the model as well as on screen, so a previous user's request neither shows nor
+     * counts in the hours. Other cells are left unchanged.
      */
     private void limpiaDias(){
-        if(isSDV(vFilaHorario.getVDiaD1().getPCodhora()))vHD_1.setText("--:--/--:--");
-        if(isSDV(vFilaHorario.getVDiaD2().getPCodhora()))vHD_2.setText("--:--/--:--");
-        if(isSDV(vFilaHorario.getVDiaD3().getPCodhora()))vHD_3.setText("--:--/--:--");
-        if(isSDV(vFilaHorario.getVDiaD4().getPCodhora()))vHD_4.setText("--:--/--:--");
-        if(isSDV(vFilaHorario.getVDiaD5().getPCodhora()))vHD_5.setText("--:--/--:--");
-        if(isSDV(vFilaHorario.getVDiaD6().getPCodhora()))vHD_6.setText("--:--/--:--");
-        if(isSDV(vFilaHorario.getVDiaD7().getPCodhora()))vHD_7.setText("--:--/--:--");
+        if(isSDV(vFilaHorario.getVDiaD1().getPCodhora())){vFilaHorario.setHoraDia_1(-1, vListaBeanHora); vHD_1.setText("--:--/--:--");}
+        if(isSDV(vFilaHorario.getVDiaD2().getPCodhora())){vFilaHorario.setHoraDia_2(-1, vListaBeanHora); vHD_2.setText("--:--/--:--");}
+        if(isSDV(vFilaHorario.getVDiaD3().getPCodhora())){vFilaHorario.setHoraDia_3(-1, vListaBeanHora); vHD_3.setText("--:--/--:--");}
+        if(isSDV(vFilaHorario.getVDiaD4().getPCodhora())){vFilaHorario.setHoraDia_4(-1, vListaBeanHora); vHD_4.setText("--:--/--:--");}
+        if(isSDV(vFilaHorario.getVDiaD5().getPCodhora())){vFilaHorario.setHoraDia_5(-1, vListaBeanHora); vHD_5.setText("--:--/--:--");}
+        if(isSDV(vFilaHorario.getVDiaD6().getPCodhora())){vFilaHorario.setHoraDia_6(-1, vListaBeanHora); vHD_6.setText("--:--/--:--");}
+        if(isSDV(vFilaHorario.getVDiaD7().getPCodhora())){vFilaHorario.setHoraDia_7(-1, vListaBeanHora); vHD_7.setText("--:--/--:--");}
     }
     
     /**

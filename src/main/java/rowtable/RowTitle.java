@@ -217,22 +217,24 @@ public class RowTitle extends JPanel {
   }
 
   /**
-   * Detaches the role label and shrinks the panel to 630 wide. The user label stays at x 155, and
-   * the day columns are repacked from x 290 in steps of 55, ending with Tot.Horas at 675.
+   * Detaches the role label and shrinks the panel to 700 wide: the user label moves to x 30, the
+   * break column follows at 165, and the day columns are repacked from x 225 in steps of 55,
+   * ending with Tot.Horas at 610 + 55 = 665.
    */
   public void deleteComponentRole() {
     this.remove(lblrol);
-    this.setSize(new Dimension(630, 21));
+    this.setSize(new Dimension(700, 21));
     lblPk.setBounds(new Rectangle(0, 0, 30, 20));
-    lblusuario.setBounds(new Rectangle(155, 0, 135, 20));
-    vHD_1.setBounds(new Rectangle(290, 0, 55, 20));
-    vHD_2.setBounds(new Rectangle(345, 0, 55, 20));
-    vHD_3.setBounds(new Rectangle(400, 0, 55, 20));
-    vHD_4.setBounds(new Rectangle(455, 0, 55, 20));
-    vHD_5.setBounds(new Rectangle(510, 0, 55, 20));
-    vHD_6.setBounds(new Rectangle(565, 0, 55, 20));
-    vHD_7.setBounds(new Rectangle(620, 0, 55, 20));
-    vHoras.setBounds(new Rectangle(675, 0, 55, 20));
+    lblusuario.setBounds(new Rectangle(30, 0, 135, 20));
+    vRefrigerio.setBounds(new Rectangle(165, 0, 60, 20));
+    vHD_1.setBounds(new Rectangle(225, 0, 55, 20));
+    vHD_2.setBounds(new Rectangle(280, 0, 55, 20));
+    vHD_3.setBounds(new Rectangle(335, 0, 55, 20));
+    vHD_4.setBounds(new Rectangle(390, 0, 55, 20));
+    vHD_5.setBounds(new Rectangle(445, 0, 55, 20));
+    vHD_6.setBounds(new Rectangle(500, 0, 55, 20));
+    vHD_7.setBounds(new Rectangle(555, 0, 55, 20));
+    vHoras.setBounds(new Rectangle(610, 0, 55, 20));
     this.repaint();
   }
 
@@ -261,22 +263,22 @@ public class RowTitle extends JPanel {
   }
 
   /**
-   * Detaches the user label, shrinks the panel to 630 wide, and moves the break column to x 30,
-   * directly after the 30-wide number column.
+   * Detaches the user label and shrinks the panel to 690 wide. The role label keeps its place at
+   * x 30, the break column follows at 155, and the days start at 215, as in setSoloDiasRol.
    */
   public void deleteComponentUser() {
     this.remove(lblusuario);
-    this.setSize(new Dimension(630, 21));
+    this.setSize(new Dimension(690, 21));
     lblPk.setBounds(new Rectangle(0, 0, 30, 20));
-    vRefrigerio.setBounds(new Rectangle(30, 0, 60, 20));
-    vHD_1.setBounds(new Rectangle(90, 0, 55, 20));
-    vHD_2.setBounds(new Rectangle(165, 0, 55, 20));
-    vHD_3.setBounds(new Rectangle(220, 0, 55, 20));
-    vHD_4.setBounds(new Rectangle(275, 0, 55, 20));
-    vHD_5.setBounds(new Rectangle(290, 0, 55, 20));
-    vHD_6.setBounds(new Rectangle(350, 0, 55, 20));
-    vHD_7.setBounds(new Rectangle(410, 0, 55, 20));
-    vHoras.setBounds(new Rectangle(470, 0, 55, 20));
+    vRefrigerio.setBounds(new Rectangle(155, 0, 60, 20));
+    vHD_1.setBounds(new Rectangle(215, 0, 55, 20));
+    vHD_2.setBounds(new Rectangle(270, 0, 55, 20));
+    vHD_3.setBounds(new Rectangle(325, 0, 55, 20));
+    vHD_4.setBounds(new Rectangle(380, 0, 55, 20));
+    vHD_5.setBounds(new Rectangle(435, 0, 55, 20));
+    vHD_6.setBounds(new Rectangle(490, 0, 55, 20));
+    vHD_7.setBounds(new Rectangle(545, 0, 55, 20));
+    vHoras.setBounds(new Rectangle(600, 0, 55, 20));
     this.repaint();
   }
 
@@ -303,21 +305,22 @@ public class RowTitle extends JPanel {
   }
 
   /**
-   * Packs the number column and the eight day and total columns from x 30 in steps of 55, ending
-   * at 415 + 55 = 470 inside a 485 width. No labels are added or removed, so the role, user and
-   * break labels keep whatever bounds they had before.
+   * Puts the break column at x 30, after the number column, and packs the eight day and total
+   * columns from x 90 in steps of 55, ending at 475 + 55 = 530 inside a 545 width. No labels are
+   * added or removed, so the role and user labels keep whatever bounds they had before.
    */
   public void setSoloDias() {
-    this.setSize(new Dimension(485, 21));
+    this.setSize(new Dimension(545, 21));
     lblPk.setBounds(new Rectangle(0, 0, 30, 20));
-    vHD_1.setBounds(new Rectangle(30, 0, 55, 20));
-    vHD_2.setBounds(new Rectangle(85, 0, 55, 20));
-    vHD_3.setBounds(new Rectangle(140, 0, 55, 20));
-    vHD_4.setBounds(new Rectangle(195, 0, 55, 20));
-    vHD_5.setBounds(new Rectangle(250, 0, 55, 20));
-    vHD_6.setBounds(new Rectangle(305, 0, 55, 20));
-    vHD_7.setBounds(new Rectangle(360, 0, 55, 20));
-    vHoras.setBounds(new Rectangle(415, 0, 55, 20));
+    vRefrigerio.setBounds(new Rectangle(30, 0, 60, 20));
+    vHD_1.setBounds(new Rectangle(90, 0, 55, 20));
+    vHD_2.setBounds(new Rectangle(145, 0, 55, 20));
+    vHD_3.setBounds(new Rectangle(200, 0, 55, 20));
+    vHD_4.setBounds(new Rectangle(255, 0, 55, 20));
+    vHD_5.setBounds(new Rectangle(310, 0, 55, 20));
+    vHD_6.setBounds(new Rectangle(365, 0, 55, 20));
+    vHD_7.setBounds(new Rectangle(420, 0, 55, 20));
+    vHoras.setBounds(new Rectangle(475, 0, 55, 20));
     this.repaint();
   }
 
@@ -342,21 +345,23 @@ public class RowTitle extends JPanel {
   }
 
   /**
-   * User starts at 30 and is 135 wide, so Monday starts at 165, and the last column ends at 550 +
-   * 55 = 605, inside the 640 width. The break and role labels are not moved here.
+   * User starts at 30 and is 135 wide, the break column follows at 165, so Monday starts at 225,
+   * and the last column ends at 610 + 55 = 665, inside the 700 width. The role label is not moved
+   * here.
    */
   public void setSoloDiasUser() {
-    this.setSize(new Dimension(640, 21));
+    this.setSize(new Dimension(700, 21));
     lblPk.setBounds(new Rectangle(0, 0, 30, 20));
     lblusuario.setBounds(new Rectangle(30, 0, 135, 20));
-    vHD_1.setBounds(new Rectangle(165, 0, 55, 20));
-    vHD_2.setBounds(new Rectangle(220, 0, 55, 20));
-    vHD_3.setBounds(new Rectangle(275, 0, 55, 20));
-    vHD_4.setBounds(new Rectangle(330, 0, 55, 20));
-    vHD_5.setBounds(new Rectangle(385, 0, 55, 20));
-    vHD_6.setBounds(new Rectangle(440, 0, 55, 20));
-    vHD_7.setBounds(new Rectangle(495, 0, 55, 20));
-    vHoras.setBounds(new Rectangle(550, 0, 55, 20));
+    vRefrigerio.setBounds(new Rectangle(165, 0, 60, 20));
+    vHD_1.setBounds(new Rectangle(225, 0, 55, 20));
+    vHD_2.setBounds(new Rectangle(280, 0, 55, 20));
+    vHD_3.setBounds(new Rectangle(335, 0, 55, 20));
+    vHD_4.setBounds(new Rectangle(390, 0, 55, 20));
+    vHD_5.setBounds(new Rectangle(445, 0, 55, 20));
+    vHD_6.setBounds(new Rectangle(500, 0, 55, 20));
+    vHD_7.setBounds(new Rectangle(555, 0, 55, 20));
+    vHoras.setBounds(new Rectangle(610, 0, 55, 20));
     this.repaint();
   }
 }

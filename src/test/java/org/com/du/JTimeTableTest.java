@@ -6,10 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import javax.swing.JFrame;
@@ -60,7 +64,7 @@ class JTimeTableTest {
       }
       ArrayList<ObjUser> users = new ArrayList<>();
       for (String[] u : new String[][] {{"010", "U01", "Ana"}, {"001", "U03", "Carla"},
-          {"010", "U02", "Luis"}, {"010", "U04", "Rosa"}}) {
+          {"010", "U02", "Luis"}, {"010", "U04", "Rosa"}, {"001", "U05", "Pedro"}}) {
         ObjUser user = new ObjUser();
         user.setPCodRol(u[0]);
         user.setPCodUsu(u[1]);
@@ -277,6 +281,22 @@ class JTimeTableTest {
     assertEquals("248", carla.getVFilaHorario().getVDiaD3().getPCodhora());
     pick(carla, 4, 0);
     assertEquals("08:00/17:00", carla.vHD_2.getText(), "other days are free");
+    pick(carla, 1, 1);
+    assertEquals("--:--/--:--", carla.vHD_3.getText());
+    assertEquals("", carla.getVFilaHorario().getVDiaD3().getPCodhora(), "Carla's request left the row");
+    assertEquals("9.0 h", carla.vHoras.getText());
+  }
+
+  @Test
+  void aRowBuiltWithoutListsOffersTheFixedRoles() throws Exception {
+    RowTime row = Gui.onEdt(() -> new RowTime(2, table));
+    Gui.run(() -> {
+      frame.getContentPane().add(row, BorderLayout.NORTH);
+      frame.validate();
+    });
+    assertEquals(List.of("Vendedor", "Cajero", "Jefe Local"), pick(row, 0, 2));
+    assertEquals("Jefe Local", row.lblrol.getText());
+    assertEquals("033", row.getVFilaHorario().getCodRol());
   }
 
   /** Right-clicks the row, chooses "Eliminar Fila" and answers the confirmation. */
@@ -314,17 +334,43 @@ class JTimeTableTest {
     assertEquals(List.of("0001", "0004"), ids());
   }
 
+  /** The panel's cells lie side by side, none over another, and all inside the panel. */
+  private static void assertSideBySide(JPanel panel) {
+    List<Rectangle> cells = new ArrayList<>();
+    for (Component cell : panel.getComponents()) {
+      cells.add(cell.getBounds());
+    }
+    cells.sort(Comparator.comparingInt(cell -> cell.x));
+    for (int i = 1; i < cells.size(); i++) {
+      assertTrue(cells.get(i - 1).x + cells.get(i - 1).width <= cells.get(i).x, "overlap at " + cells.get(i));
+    }
+    Rectangle last = cells.get(cells.size() - 1);
+    assertTrue(last.x + last.width <= panel.getWidth(), last + " past the width " + panel.getWidth());
+  }
+
+  private static void assertLinedUp(RowTitle header, RowTime row) {
+    assertSideBySide(header);
+    assertSideBySide(row);
+    assertEquals(header.vHD_1.getX(), row.vHD_1.getX());
+    assertEquals(header.vHoras.getX(), row.vHoras.getX());
+  }
+
   @Test
   void columnsHideAndShowInHeaderAndRowsAndEditingStopsThePopups() throws Exception {
     RowTime before = addRow();
+    RowTitle header = Gui.findAll(table, RowTitle.class).get(0);
+    Gui.run(table::deleteColumnUser);
+    Gui.run(table::addColumnUser);
+    assertLinedUp(header, before);
     Gui.run(table::deleteColumnRole);
+    assertLinedUp(header, before);
     Gui.run(table::deleteColumnUser);
     RowTime after = addRow();
+    assertLinedUp(header, after);
     for (RowTime row : List.of(before, after)) {
       assertNull(row.lblrol.getParent());
       assertNull(row.lblusuario.getParent());
     }
-    RowTitle header = Gui.findAll(table, RowTitle.class).get(0);
     assertNull(header.lblrol.getParent());
     assertNull(header.lblusuario.getParent());
     Gui.run(table::addColumnRole);
@@ -334,10 +380,29 @@ class JTimeTableTest {
       assertNotNull(row.lblusuario.getParent());
     }
     assertNotNull(header.lblrol.getParent());
+    assertLinedUp(header, after);
 
     Gui.run(() -> table.setEditable(false));
     Gui.run(() -> Gui.click(before.lblrol, 1));
     assertFalse(before.pVentanaSeleccion.isVisible());
+  }
+
+  @Test
+  void removingOneColumnLeavesTheOtherCellsSideBySide() throws Exception {
+    RowTime row = addRow();
+    RowTitle header = Gui.onEdt(RowTitle::new);
+    Gui.run(() -> {
+      header.deleteComponentRole();
+      row.deleteComponentRole();
+    });
+    assertLinedUp(header, row);
+    RowTime other = addRow();
+    RowTitle header2 = Gui.onEdt(RowTitle::new);
+    Gui.run(() -> {
+      header2.deleteComponentUser();
+      other.deleteComponentUser();
+    });
+    assertLinedUp(header2, other);
   }
 
   @Test
