@@ -450,7 +450,7 @@ public class JTableVizor extends JPanel {
 		            }
 		            while (pos + findLength <= document.getLength()) {
 		              String match = document.getText(pos, findLength).toLowerCase();
-		              if (match.equals(find)) {
+		              if (match.equalsIgnoreCase(find)) {
 		                found = true;
 		                break;
 		              } 
@@ -459,19 +459,19 @@ public class JTableVizor extends JPanel {
 		            if (found ) {
 		              try {
 		            	   if(  !vAct   ){
-							  Rectangle viewRect = jepEditor.modelToView(pos + 100);
+							  Rectangle viewRect = jepEditor.modelToView(Math.min(pos + 100, document.getLength()));
 							  
 							  
 							  jepEditor.scrollRectToVisible(viewRect);
-							  jepEditor.setCaretPosition( pos + findLength*4 );
-							  jepEditor.moveCaretPosition( pos+100 );
+							  jepEditor.setCaretPosition( Math.min(pos + findLength*4, document.getLength()) );
+							  jepEditor.moveCaretPosition( Math.min(pos + 100, document.getLength()) );
 		            	   }  else {
-				            	   Rectangle viewRect = jepEditor.modelToView(pos - 50 );
+				            	   Rectangle viewRect = jepEditor.modelToView(Math.max(pos - 50, 0) );
 							  
 							  
 							  jepEditor.scrollRectToVisible(viewRect);
 							  jepEditor.setCaretPosition( pos + findLength );
-							  jepEditor.moveCaretPosition( pos - 50 );
+							  jepEditor.moveCaretPosition( Math.max(pos - 50, 0) );
 		            	   
 		            	   }
 							  pos += findLength;
@@ -652,7 +652,7 @@ public class JTableVizor extends JPanel {
 				          
 				          if(  isVIsSelect() && j==0){
 				        	    	 pCodHtml = pCodHtml + "<td bgcolor=\"#243e8f\" width=" + vColumn.m_width + "px "+ "align=\""+ this.getCadAlineacion(vColumn.m_alignment) +"\""+">"+
-				        	    			 "<input type=\"checkbox\" > " 
+				        	    			 "<input type=\"checkbox\" " + (((Boolean)((ArrayList)vListaValores.get(i)).get(j)).booleanValue() ? "checked" : "") + "> " 
 						 			          + "</td>";
 				          }
 				          else {  
@@ -668,7 +668,7 @@ public class JTableVizor extends JPanel {
 				          
 				          if(  isVIsSelect() && j==0){
 				        	    	 pCodHtml = pCodHtml + "<td width=" + vColumn.m_width + "px "+ "align=\""+ this.getCadAlineacion(vColumn.m_alignment) +"\""+">"+
-				        	    			 "<input type=\"checkbox\" > " 
+				        	    			 "<input type=\"checkbox\" " + (((Boolean)((ArrayList)vListaValores.get(i)).get(j)).booleanValue() ? "checked" : "") + "> " 
 						 			          + "</td>";
 				          }
 				          else {  
@@ -932,7 +932,7 @@ public class JTableVizor extends JPanel {
 	  }
 	  
           public void setRedimension(Dimension vSize){
-              jscTabla.setBounds(0, 0 , (int)jepEditor.getPreferredSize().getWidth()/3, (int)jepEditor.getPreferredSize().getWidth()/3);
+              jscTabla.setBounds(0, 0 , (int)vSize.getWidth(), (int)vSize.getHeight());
               pnlTabla.repaint();
               
           }
