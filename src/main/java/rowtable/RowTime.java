@@ -653,7 +653,6 @@ public class RowTime extends JPanel {
     private ArrayList getRolesPermitidos(){
         ArrayList vTotal = new ArrayList();
         ObjRole vRol = new ObjRole();
-        vRol = new ObjRole();
         vRol.setPCodRol("010");
         vRol.setPDescRol("Vendedor");
         vTotal.add(vRol);
@@ -1019,24 +1018,12 @@ public class RowTime extends JPanel {
     }
     
     /**
-     * Removes the role cell and moves the user cell to x 30, the break cell to 165 and the day and
-     * total cells to 225 to 665, as setSoloDiasUser does; the row shrinks to 685 pixels.
+     * Removes the role cell and lays out the rest as setSoloDiasUser does: user at x 30, break at
+     * 165, days and total from 225 to 665, in a 685-pixel row.
      */
     public void deleteComponentRole(){
         this.remove(lblrol);
-        this.setSize(new Dimension(685, 21));
-        lblPk.setBounds(new Rectangle(0, 0, 30, 20));
-        lblusuario.setBounds(new Rectangle(30, 0, 135, 20));
-        vRefrigerio.setBounds(new Rectangle(165, 0, 60, 20));
-        vHD_1.setBounds(new Rectangle(225, 0, 55, 20));
-        vHD_2.setBounds(new Rectangle(280, 0, 55, 20));
-        vHD_3.setBounds(new Rectangle(335, 0, 55, 20));
-        vHD_4.setBounds(new Rectangle(390, 0, 55, 20));
-        vHD_5.setBounds(new Rectangle(445, 0, 55, 20));
-        vHD_6.setBounds(new Rectangle(500, 0, 55, 20));
-        vHD_7.setBounds(new Rectangle(555, 0, 55, 20));
-        vHoras.setBounds(new Rectangle(610, 0, 55, 20));
-        repaint();
+        setSoloDiasUser();
     }
 
     /**
@@ -1062,23 +1049,12 @@ public class RowTime extends JPanel {
     }
     
     /**
-     * Removes the user cell; the role cell keeps its place at x 30, the break cell follows at 155
-     * and the days start at 215, with the total at 600 to 655, as setSoloDiasRol does.
+     * Removes the user cell and lays out the rest as setSoloDiasRol does: role at x 30, break at
+     * 155, days from 215 and the total at 600 to 655.
      */
     public void deleteComponentUser(){
         this.remove(lblusuario);
-        this.setSize(new Dimension(670, 21));
-        lblPk.setBounds(new Rectangle(0, 0, 30, 20));
-        vRefrigerio.setBounds(new Rectangle(155, 0, 60, 20));
-        vHD_1.setBounds(new Rectangle(215, 0, 55, 20));
-        vHD_2.setBounds(new Rectangle(270, 0, 55, 20));
-        vHD_3.setBounds(new Rectangle(325, 0, 55, 20));
-        vHD_4.setBounds(new Rectangle(380, 0, 55, 20));
-        vHD_5.setBounds(new Rectangle(435, 0, 55, 20));
-        vHD_6.setBounds(new Rectangle(490, 0, 55, 20));
-        vHD_7.setBounds(new Rectangle(545, 0, 55, 20));
-        vHoras.setBounds(new Rectangle(600, 0, 55, 20));
-        repaint();
+        setSoloDiasRol();
     }
     
     /**

@@ -217,25 +217,12 @@ public class RowTitle extends JPanel {
   }
 
   /**
-   * Detaches the role label and shrinks the panel to 700 wide: the user label moves to x 30, the
-   * break column follows at 165, and the day columns are repacked from x 225 in steps of 55,
-   * ending with Tot.Horas at 610 + 55 = 665.
+   * Detaches the role label and lays out the rest as setSoloDiasUser does: the user label at x 30,
+   * the break column at 165 and the day columns from 225, in a 700-wide panel.
    */
   public void deleteComponentRole() {
     this.remove(lblrol);
-    this.setSize(new Dimension(700, 21));
-    lblPk.setBounds(new Rectangle(0, 0, 30, 20));
-    lblusuario.setBounds(new Rectangle(30, 0, 135, 20));
-    vRefrigerio.setBounds(new Rectangle(165, 0, 60, 20));
-    vHD_1.setBounds(new Rectangle(225, 0, 55, 20));
-    vHD_2.setBounds(new Rectangle(280, 0, 55, 20));
-    vHD_3.setBounds(new Rectangle(335, 0, 55, 20));
-    vHD_4.setBounds(new Rectangle(390, 0, 55, 20));
-    vHD_5.setBounds(new Rectangle(445, 0, 55, 20));
-    vHD_6.setBounds(new Rectangle(500, 0, 55, 20));
-    vHD_7.setBounds(new Rectangle(555, 0, 55, 20));
-    vHoras.setBounds(new Rectangle(610, 0, 55, 20));
-    this.repaint();
+    setSoloDiasUser();
   }
 
   /**
@@ -263,23 +250,12 @@ public class RowTitle extends JPanel {
   }
 
   /**
-   * Detaches the user label and shrinks the panel to 690 wide. The role label keeps its place at
-   * x 30, the break column follows at 155, and the days start at 215, as in setSoloDiasRol.
+   * Detaches the user label and lays out the rest as setSoloDiasRol does: the role label at x 30,
+   * the break column at 155 and the days from 215, in a 690-wide panel.
    */
   public void deleteComponentUser() {
     this.remove(lblusuario);
-    this.setSize(new Dimension(690, 21));
-    lblPk.setBounds(new Rectangle(0, 0, 30, 20));
-    vRefrigerio.setBounds(new Rectangle(155, 0, 60, 20));
-    vHD_1.setBounds(new Rectangle(215, 0, 55, 20));
-    vHD_2.setBounds(new Rectangle(270, 0, 55, 20));
-    vHD_3.setBounds(new Rectangle(325, 0, 55, 20));
-    vHD_4.setBounds(new Rectangle(380, 0, 55, 20));
-    vHD_5.setBounds(new Rectangle(435, 0, 55, 20));
-    vHD_6.setBounds(new Rectangle(490, 0, 55, 20));
-    vHD_7.setBounds(new Rectangle(545, 0, 55, 20));
-    vHoras.setBounds(new Rectangle(600, 0, 55, 20));
-    this.repaint();
+    setSoloDiasRol();
   }
 
   /**
