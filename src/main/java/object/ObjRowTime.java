@@ -140,7 +140,7 @@ public class ObjRowTime {
 	 * slightly low may round down.
 	 */
 	public double  gerRedondear (double numero){
-		  return (double)(Math.rint(numero*100)/100);
+		  return Math.rint(numero*100)/100;
 		}
 	
 	

@@ -37,12 +37,12 @@ public class AlertPopup extends Popup {
 	 
 		// Sets the initial location of the popup window
 		Point invokerOrigin = contents.getLocationOnScreen();
-		// The sums are done in long and then cast to int, so the offset itself cannot overflow;
-		// e.g. origin x 100 and width 400 gives 100 + 10 + 100 = 210.
-		long lx = invokerOrigin.x + (long) 10 + contents.getWidth()/4;
-		long ly = (long) invokerOrigin.y + contents.getHeight()/3;
+		// A quarter of the width plus 10 to the right and a third of the height down; e.g. origin
+		// x 100 and width 400 gives 100 + 10 + 100 = 210.
+		int lx = invokerOrigin.x + 10 + contents.getWidth()/4;
+		int ly = invokerOrigin.y + contents.getHeight()/3;
 
-		popupWindow.setLocation((int) lx, (int) ly);
+		popupWindow.setLocation(lx, ly);
 
 		contents.invalidate();
 		contents.validate();
@@ -80,7 +80,7 @@ public class AlertPopup extends Popup {
 					cTiempo++;
 					if (currOpacity <= 100) {
 						com.sun.awt.AWTUtilities.setWindowOpacity(popupWindow,
-								(float) ((float) currOpacity / (float) 100));
+								currOpacity / 100f);
 						popupWindow.getContentPane().repaint();
 					} else {
 						 
@@ -115,7 +115,7 @@ public class AlertPopup extends Popup {
 					currOpacity -= 10;
 					if (currOpacity >= 0) {
 						com.sun.awt.AWTUtilities.setWindowOpacity(popupWindow,
-								(float) ((float) currOpacity / (float) 100));
+								currOpacity / 100f);
 						popupWindow.getContentPane().repaint();
 					} else {
 						fadeOutTimer.stop();

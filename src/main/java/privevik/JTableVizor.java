@@ -96,8 +96,8 @@ public class JTableVizor extends JPanel {
 		    this.setBorder(BorderFactory.createLineBorder(SystemColor.windowText,1));
 		    
 		    
-		    jscEditor.setAlignmentX( (float) 0.0);
-		    jscEditor.setAlignmentY( (float) 0.0);
+		    jscEditor.setAlignmentX( 0.0f);
+		    jscEditor.setAlignmentY( 0.0f);
 		    jepEditor.setEditable( false);
 		    jepEditor.setFocusable(false);
 		    // Views that let long cell text wrap at any position
@@ -150,8 +150,8 @@ public class JTableVizor extends JPanel {
 		        };
 		      }
 		    });
-		    jepEditor.setAlignmentX( (float) 0.0);
-		    jepEditor.setAlignmentY( (float) 0.0);
+		    jepEditor.setAlignmentX( 0.0f);
+		    jepEditor.setAlignmentY( 0.0f);
 		    jepEditor.setMargin( new Insets(0, 0, 0, 0));
 		     
 		    jepEditor.setFont( new java.awt.Font("Arial", 0, 11));
@@ -521,7 +521,7 @@ public class JTableVizor extends JPanel {
 			          
 			          if(  isVIsSelect() && j==0){
 			        	     
-			        	     Boolean valorTmp = (Boolean)(Boolean) ( ( (ArrayList)vLista.get(i) ).get(j) );
+			        	     Boolean valorTmp = (Boolean) ( ( (ArrayList)vLista.get(i) ).get(j) );
 			        	     if (valorTmp.booleanValue()) {
 			        	    	 pCodHtml = pCodHtml + "<td bgcolor=\"#243e8f\" width=" + vColumn.m_width + "px "+ "align=\""+ this.getCadAlineacion(vColumn.m_alignment) +"\""+">"+
 			        	    	 "<input type=\"checkbox\" checked> " 
@@ -546,7 +546,7 @@ public class JTableVizor extends JPanel {
 				          
 				          if(  isVIsSelect() && j==0){
 				        	     
-				        	     Boolean valorTmp = (Boolean)(Boolean) ( ( (ArrayList)vLista.get(i) ).get(j) );
+				        	     Boolean valorTmp = (Boolean) ( ( (ArrayList)vLista.get(i) ).get(j) );
 				        	     if (valorTmp.booleanValue()) {
 				        	    	 pCodHtml = pCodHtml + "<td width=" + vColumn.m_width + "px "+ "align=\""+ this.getCadAlineacion(vColumn.m_alignment) +"\""+">"+
 				        	    	 "<input type=\"checkbox\" checked> " 
@@ -868,7 +868,7 @@ public class JTableVizor extends JPanel {
 		   
 		   for(int i=0; i<tableModel.data.size(); i++){
 			   
-			   Boolean valorTmp = (Boolean)(Boolean) ( ( (ArrayList)tableModel.data.get(i) ).get(0) );
+			   Boolean valorTmp = (Boolean) ( ( (ArrayList)tableModel.data.get(i) ).get(0) );
 			    if( valorTmp.booleanValue() ) {
 			        vLista.add( ( (ArrayList)tableModel.data.get(i) ).clone() );
 			    }

@@ -877,7 +877,7 @@ public class RowTime extends JPanel {
      * marked by a right click keeps its selection colour under the pointer.
      */
     private void overIn(MouseEvent e, JLabel lblGen){
-        if(!isSelectedRow(((JLabel)lblGen))){
+        if(!isSelectedRow(lblGen)){
             lblGen.setBackground(new Color(231,115,0)); // (231,115,0)
             lblGen.setOpaque(true);
             lblGen.setForeground(Color.white);

@@ -259,7 +259,7 @@ public class JTimeTable extends JPanel {
      */
     public void setListObjRole(ArrayList<ObjRole> pListRole){
         // Keeps the caller's list itself, not a copy. Rows built afterwards receive it.
-        vListBeanRol =  (ArrayList<ObjRole>) pListRole;
+        vListBeanRol =  pListRole;
     }
     
     /**
@@ -292,7 +292,7 @@ public class JTimeTable extends JPanel {
      * @param pListHoras = Lista de Horas a cargar. 
      */
     public void setListObjTimes(ArrayList<ObjTimes> pListHoras){
-        vListBeanHora =  (ArrayList<ObjTimes>) pListHoras;
+        vListBeanHora =  pListHoras;
     }    
     
     /**
@@ -313,7 +313,7 @@ public class JTimeTable extends JPanel {
     
     /* Refrigerio */
     public void setListObjTimesRefrigerio(ArrayList<ObjTimes> pListHoras){
-        vListBeanHoraRefrigerio =  (ArrayList<ObjTimes>) pListHoras;
+        vListBeanHoraRefrigerio =  pListHoras;
     }    
     
     public ArrayList<ObjTimes> getVListBeanHoraRefrigerio(){
@@ -333,7 +333,7 @@ public class JTimeTable extends JPanel {
      * @param pListUser = Lista de Usuario a cargar. 
      */
     public void setListObjUser(ArrayList<ObjUser> pListUser){
-        vListBeanUsuario =  (ArrayList<ObjUser>) pListUser;
+        vListBeanUsuario =  pListUser;
     }    
     
     /**
