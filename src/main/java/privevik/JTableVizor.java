@@ -3,6 +3,7 @@ package privevik;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -154,7 +155,7 @@ public class JTableVizor extends JPanel {
 		    jepEditor.setAlignmentY( 0.0f);
 		    jepEditor.setMargin( new Insets(0, 0, 0, 0));
 		     
-		    jepEditor.setFont( new java.awt.Font("Arial", 0, 11));
+		    jepEditor.setFont( new Font("Arial", Font.PLAIN, 11));
 		    
 		    pnlTabla.setLayout( borderLayout2);
 		    pnlTabla.setBackground( new Color(255, 239, 181));
@@ -166,7 +167,7 @@ public class JTableVizor extends JPanel {
 		
 		    lblPagina.setText("");
 		    lblPagina.setHorizontalAlignment(SwingConstants.CENTER);
-		    lblPagina.setFont( new java.awt.Font("SansSerif", 3, 14));
+		    lblPagina.setFont( new Font("SansSerif", Font.BOLD | Font.ITALIC, 14));
 		    lblPagina.setForeground( SystemColor.window);
 		    lblPagina.setBorder( BorderFactory.createEmptyBorder(0, 0, 0, 0));
 		    lblPagina.setBackground( SystemColor.window);
@@ -175,7 +176,7 @@ public class JTableVizor extends JPanel {
 		    pnlCabecera.setBackground( new Color(0, 132, 0));
 		    lblTituloCab.setText("   Nº Seleccionado :   ");
 		    lblTituloCab.setHorizontalAlignment(SwingConstants.CENTER);
-		    lblTituloCab.setFont( new java.awt.Font("SansSerif", 3, 14));
+		    lblTituloCab.setFont( new Font("SansSerif", Font.BOLD | Font.ITALIC, 14));
 		    lblTituloCab.setForeground( SystemColor.window);
 		    lblTituloCab.setBorder( BorderFactory.createEmptyBorder(0, 0, 0, 0));
 		    lblTituloCab.setBackground( SystemColor.window);
@@ -699,8 +700,8 @@ public class JTableVizor extends JPanel {
 	        Mueve = true;
 	        setPColId(pColId_in); 
 	    boolean findRecord = false;
-	    if (e.getKeyChar() != KeyEvent.CHAR_UNDEFINED && e.getKeyCode() != 10 &&
-	        e.getKeyCode() != 27) {
+	    if (e.getKeyChar() != KeyEvent.CHAR_UNDEFINED && e.getKeyCode() != KeyEvent.VK_ENTER &&
+	        e.getKeyCode() != KeyEvent.VK_ESCAPE) {
 	      String vFindText = pTextoDeBusqueda.getText().toUpperCase();
 	      String vDescrip = "";
 	      int k = 0;

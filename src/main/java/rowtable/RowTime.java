@@ -15,6 +15,7 @@ package rowtable;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.LayoutManager;
 import java.awt.Rectangle;
 import java.awt.event.MouseAdapter;
@@ -343,7 +344,7 @@ public class RowTime extends JPanel {
         // Column layout, left to right: key 0–30, role 30–155, user 155–290, break 290–350, then
         // seven 55-pixel day cells from 350 and the total cell at 735.
         lblPk.setBounds(new Rectangle(0, 0, 30, 20));
-        lblPk.setFont(new java.awt.Font("Tahoma", 0, 9));
+        lblPk.setFont(new Font("Tahoma", Font.PLAIN, 9));
         // On every cell, hovering goes to overIn and leaving goes to overOut; those two methods
         // hold the highlight rules.
         lblPk.addMouseMotionListener(new MouseMotionAdapter() {
@@ -357,35 +358,35 @@ public class RowTime extends JPanel {
 
         lblrol.setBorder(border);
         lblrol.setBounds(new Rectangle(30, 0, 125, 20));
-        lblrol.setFont(new java.awt.Font("Tahoma", 0, 9));
+        lblrol.setFont(new Font("Tahoma", Font.PLAIN, 9));
 
         lblusuario.setBorder(border);
         lblusuario.setBounds(new Rectangle(155, 0, 135, 20));
-        lblusuario.setFont(new java.awt.Font("Tahoma", 0, 9));
+        lblusuario.setFont(new Font("Tahoma", Font.PLAIN, 9));
         vHD_1.setBorder(border);
         vHD_1.setBounds(new Rectangle(350, 0, 55, 20));
-        vHD_1.setFont(new java.awt.Font("Tahoma", 0, 9));
+        vHD_1.setFont(new Font("Tahoma", Font.PLAIN, 9));
         vHD_2.setBorder(border);
         vHD_2.setBounds(new Rectangle(405, 0, 55, 20));
-        vHD_2.setFont(new java.awt.Font("Tahoma", 0, 9));
+        vHD_2.setFont(new Font("Tahoma", Font.PLAIN, 9));
         vHD_3.setBorder(border);
         vHD_3.setBounds(new Rectangle(460, 0, 55, 20));
-        vHD_3.setFont(new java.awt.Font("Tahoma", 0, 9));
+        vHD_3.setFont(new Font("Tahoma", Font.PLAIN, 9));
         vHD_4.setBorder(border);
         vHD_4.setBounds(new Rectangle(515, 0, 55, 20));
-        vHD_4.setFont(new java.awt.Font("Tahoma", 0, 9));
+        vHD_4.setFont(new Font("Tahoma", Font.PLAIN, 9));
         vHD_5.setBorder(border);
         vHD_5.setBounds(new Rectangle(570, 0, 55, 20));
-        vHD_5.setFont(new java.awt.Font("Tahoma", 0, 9));
+        vHD_5.setFont(new Font("Tahoma", Font.PLAIN, 9));
         vHD_6.setBorder(border);
         vHD_6.setBounds(new Rectangle(625, 0, 55, 20));
-        vHD_6.setFont(new java.awt.Font("Tahoma", 0, 9));
+        vHD_6.setFont(new Font("Tahoma", Font.PLAIN, 9));
         vHD_7.setBorder(border);
         vHD_7.setBounds(new Rectangle(680, 0, 55, 20));
-        vHD_7.setFont(new java.awt.Font("Tahoma", 0, 9));
+        vHD_7.setFont(new Font("Tahoma", Font.PLAIN, 9));
         vHoras.setBorder(border);
         vHoras.setBounds(new Rectangle(735, 0, 55, 20));
-        vHoras.setFont(new java.awt.Font("Tahoma", 0, 9));
+        vHoras.setFont(new Font("Tahoma", Font.PLAIN, 9));
         vHoras.addMouseListener(new MouseAdapter() {
             public void mouseExited(MouseEvent e) {
                 vHoras_mouseExited(e);
@@ -402,7 +403,7 @@ public class RowTime extends JPanel {
         vRefrigerio.setHorizontalAlignment(SwingConstants.CENTER);
         vRefrigerio.setVerticalAlignment(SwingConstants.CENTER);
         vRefrigerio.setBorder(border);
-        vRefrigerio.setFont(new java.awt.Font("Tahoma", 0, 9));
+        vRefrigerio.setFont(new Font("Tahoma", Font.PLAIN, 9));
         
         vRefrigerio.addMouseListener(new MouseAdapter() {
             public void mouseExited(MouseEvent e) {

@@ -27,6 +27,6 @@ public class JConfirmDialog {
         int vRpta = JOptionPane.showOptionDialog(parent, message, "Confirmar",
                 JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null,
                 vOpciones, vOpciones[1]);
-        return vRpta == 0;
+        return vRpta == JOptionPane.YES_OPTION;
     }
 }
