@@ -310,7 +310,7 @@ public class JTableVizor extends JPanel {
 					   
 					   if(  isVIsSelect()  ){
 						   
-					      vFila.add(new Boolean( false));
+					      vFila.add(Boolean.FALSE);
 					    }
 					   
 					   for(int j=0; j<myArray.size(); j++){
@@ -835,8 +835,8 @@ public class JTableVizor extends JPanel {
                       if (tableModel.data.size()>0) {
                           int selectedRow = tblTabla.getSelectedRow();
                           Boolean valor = (Boolean)tblTabla.getValueAt(selectedRow, 0);
-                          tblTabla.setValueAt(new Boolean(!valor.booleanValue()), selectedRow, 0);
-                          tableModel.setValueAt(new Boolean(!valor.booleanValue()), selectedRow, 0);
+                          tblTabla.setValueAt(Boolean.valueOf(!valor.booleanValue()), selectedRow, 0);
+                          tableModel.setValueAt(Boolean.valueOf(!valor.booleanValue()), selectedRow, 0);
                           tblTabla.repaint();
                           try {
                               tableRepaint();
@@ -895,7 +895,7 @@ public class JTableVizor extends JPanel {
 					   
 					   if(  isVIsSelect()  ){
 						   
-						      vFilaAux.add(new Boolean( false));
+						      vFilaAux.add(Boolean.FALSE);
 						    }
 					   
 					   for(int j=0; j<myArray.size(); j++){
