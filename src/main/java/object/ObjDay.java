@@ -108,8 +108,7 @@ public class ObjDay {
 		try
 		{
 			SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
-			Date date = formatter.parse(fecha);
-			return date;
+			return formatter.parse(fecha);
 		}
 		catch (ParseException pe)
 		{

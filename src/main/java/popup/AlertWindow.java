@@ -95,21 +95,6 @@ public class AlertWindow extends JWindow {
 	// Test main method
 	public static void main(String[] args) {
 		String pCadena = "hola como FIN hola como FIN n3 hola como FIN 4 hola comon FIN5 hcomo nFIN 7hola como FINhola como FIN 99";
-		String[] vList = pCadena.split("\n");
-		int maxLength = -1;
-		int pPos    = -1; 
-		for (int i = 0; i < vList.length; i++) {
-			int aux = vList[i].length();
-			if (maxLength < aux) {
-				maxLength = aux;
-				pPos = i;
-			}
-			if (i + 1 == vList.length && maxLength == -1) {
-				maxLength = vList[i].length();
-				pPos = i;
-			}
-		}
-		
 		AlertWindow msj = new  AlertWindow(pCadena);
 		 
 		msj.setVisible(true);
@@ -121,16 +106,13 @@ public class AlertWindow extends JWindow {
 		// empty string gives one element of length 0, so the result is 0.
 		String[] vList = pCadena.split("\n");
 		int maxLength = -1;
-		int pPos    = -1; 
 		for (int i = 0; i < vList.length; i++) {
 			int aux = vList[i].length();
 			if (maxLength < aux) {
 				maxLength = aux;
-				pPos = i;
 			}
 			if (i + 1 == vList.length && maxLength == -1) {
 				maxLength = vList[i].length();
-				pPos = i;
 			}
 		}
 		return maxLength;

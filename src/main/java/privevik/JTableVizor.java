@@ -274,8 +274,7 @@ public class JTableVizor extends JPanel {
 		      initSimpleList( tblTabla, tableModel, vColumn);
 		    }
 		    jepEditor.setContentType("text/html");
-		    String pCodHtml = " ";
-		    pCodHtml = "<style type=\"text/css\">\nbody {\n    font-family: Arial;\n    color: #444;    margin: 10px auto;\n}\ntable {\n    border-spacing: 0;\n    font-size: 10;\n}\ntable td,th {\n    width: 10px; word-break: break-all \n}\n.bordered td, .bordered th {\n    padding: 4px;\n    text-align: center;    \n}.bordered th {\n    background-color: #ffefd6;\n}</style><table border=1  class=\"bordered\" >";
+		    String pCodHtml = "<style type=\"text/css\">\nbody {\n    font-family: Arial;\n    color: #444;    margin: 10px auto;\n}\ntable {\n    border-spacing: 0;\n    font-size: 10;\n}\ntable td,th {\n    width: 10px; word-break: break-all \n}\n.bordered td, .bordered th {\n    padding: 4px;\n    text-align: center;    \n}.bordered th {\n    background-color: #ffefd6;\n}</style><table border=1  class=\"bordered\" >";
 		    
 		    for (int i = 0; i < vColumnCabecera.length; i++) {
 		      ApiGoColumnData vCol = vColumnCabecera[i];
@@ -331,8 +330,7 @@ public class JTableVizor extends JPanel {
 			   } else {
 				   
 				    jepEditor.setContentType("text/html");
-				    String pCodHtml = " ";
-				    pCodHtml = 
+				    String pCodHtml = 
 				    		"<style type=\"text/css\">\nbody {\n    font-family: Arial;\n    color: #444;    margin: 10px auto;\n}\ntable {\n    border-spacing: 0;\n    font-size: 10;\n}\ntable td,th {\n    width: 10px; word-break: break-all \n}\n.bordered td, .bordered th {\n    padding: 4px;\n    text-align: center;    \n}.bordered th {\n    background-color: #ffefd6;\n}</style><table border=1  class=\"bordered\" >";
 				    
 				    for (int i = 0; i < vColumnCabecera.length; i++) {
@@ -501,8 +499,7 @@ public class JTableVizor extends JPanel {
 	   private void setTableHtml(ArrayList vLista, int pos){
 		   
 		   jepEditor.setContentType("text/html");
-		    String pCodHtml = " ";
-		    pCodHtml = 
+		    String pCodHtml = 
 		    		"<style type=\"text/css\">\nbody {\n    font-family: Arial;\n    color: #444;    margin: 10px auto;\n}\ntable {\n    border-spacing: 0;\n    font-size: 10;\n}\ntable td,th {\n    width: 10px; word-break: break-all \n}\n.bordered td, .bordered th {\n    padding: 4px;\n    text-align: center;    \n}.bordered th {\n    background-color: #ffefd6;\n}</style><table border=1  class=\"bordered\" >";
 		    pCodHtml = pCodHtml +"<tr >";
 		    for (int i = 0; i < vColumnCabecera.length; i++) {
@@ -634,8 +631,7 @@ public class JTableVizor extends JPanel {
 		       vListaVizor = (ArrayList)vListaValores.clone();
 		       
 		       jVizor.setContentType("text/html");
-		    String pCodHtml = " ";
-		    pCodHtml = "<style type=\"text/css\">\nbody {\n    font-family: Arial;\n    color: #444;    margin: 10px auto;\n}\ntable {\n    border-spacing: 0;\n    font-size: 10;\n}\ntable td,th {\n    width: 10px; word-break: break-all \n}\n.bordered td, .bordered th {\n    padding: 4px;\n    text-align: center;    \n}.bordered th {\n    background-color: #ffefd6;\n}</style><table border=1  class=\"bordered\" >"; 
+		    String pCodHtml = "<style type=\"text/css\">\nbody {\n    font-family: Arial;\n    color: #444;    margin: 10px auto;\n}\ntable {\n    border-spacing: 0;\n    font-size: 10;\n}\ntable td,th {\n    width: 10px; word-break: break-all \n}\n.bordered td, .bordered th {\n    padding: 4px;\n    text-align: center;    \n}.bordered th {\n    background-color: #ffefd6;\n}</style><table border=1  class=\"bordered\" >"; 
 		    
 		    for (int i = 0; i < vColumnCabecera.length; i++) {
 		      ApiGoColumnData vColumn = vColumnCabecera[i];
@@ -915,8 +911,7 @@ public class JTableVizor extends JPanel {
 				 }else {
 		   
 				    jepEditor.setContentType("text/html");
-				    String pCodHtml = " ";
-				    pCodHtml = "<style type=\"text/css\">\nbody {\n    font-family: Arial;\n    color: #444;    margin: 10px auto;\n}\ntable {\n    border-spacing: 0;\n    font-size: 10;\n}\ntable td,th {\n    width: 10px; word-break: break-all \n}\n.bordered td, .bordered th {\n    padding: 4px;\n    text-align: center;    \n}.bordered th {\n    background-color: #ffefd6;\n}</style><table border=1  class=\"bordered\" >"; 
+				    String pCodHtml = "<style type=\"text/css\">\nbody {\n    font-family: Arial;\n    color: #444;    margin: 10px auto;\n}\ntable {\n    border-spacing: 0;\n    font-size: 10;\n}\ntable td,th {\n    width: 10px; word-break: break-all \n}\n.bordered td, .bordered th {\n    padding: 4px;\n    text-align: center;    \n}.bordered th {\n    background-color: #ffefd6;\n}</style><table border=1  class=\"bordered\" >"; 
 				    
 				    for (int i = 0; i < vColumnCabecera.length; i++) {
 				      ApiGoColumnData vColumn = vColumnCabecera[i];
@@ -950,8 +945,7 @@ public class JTableVizor extends JPanel {
                      repaintTable(  tblTabla, tableModel, jepEditor , jscEditor);
                   }else {
                      jepEditor.setContentType("text/html");
-                      String pCodHtml = " ";
-                     pCodHtml = "<style type=\"text/css\">\nbody {\n    font-family: Arial;\n    color: #444;    margin: 10px auto;\n}\ntable {\n    border-spacing: 0;\n    font-size: 10;\n}\ntable td,th {\n    width: 10px; word-break: break-all \n}\n.bordered td, .bordered th {\n    padding: 4px;\n    text-align: center;    \n}.bordered th {\n    background-color: #ffefd6;\n}</style><table border=1  class=\"bordered\" >"; 
+                     String pCodHtml = "<style type=\"text/css\">\nbody {\n    font-family: Arial;\n    color: #444;    margin: 10px auto;\n}\ntable {\n    border-spacing: 0;\n    font-size: 10;\n}\ntable td,th {\n    width: 10px; word-break: break-all \n}\n.bordered td, .bordered th {\n    padding: 4px;\n    text-align: center;    \n}.bordered th {\n    background-color: #ffefd6;\n}</style><table border=1  class=\"bordered\" >"; 
                      
                      for (int i = 0; i < vColumnCabecera.length; i++) {
                        ApiGoColumnData vColumn = vColumnCabecera[i];

@@ -92,7 +92,6 @@ public class DefaultContextMenu extends JPopupMenu {
 				vFila = i ;
 			}			
 	    }
-		vFila = vFila-- ;
 		return vFila;		
 	}
 

@@ -1382,22 +1382,6 @@ public class RowTime extends JPanel {
     private boolean vPermiteSelecccion(String pCodUsu, int vPosSelect, ArrayList vListHora, Date fechaDia, int vNumDia ){
         
         // 0 Verificar que tiene Solicitud Aprobada...
-        ObjDay vDayA = new ObjDay();
-        if(vNumDia == 1){
-            vDayA = vFilaHorario.getDay1(vPosSelect, vListHora);
-        }else if (vNumDia == 2){
-            vDayA = vFilaHorario.getDay2(vPosSelect, vListHora);
-        }else if (vNumDia == 3){
-            vDayA = vFilaHorario.getDay3(vPosSelect, vListHora);
-        }else if (vNumDia == 4){
-            vDayA = vFilaHorario.getDay4(vPosSelect, vListHora);
-        }else if (vNumDia == 5){
-            vDayA = vFilaHorario.getDay5(vPosSelect, vListHora);
-        }else if (vNumDia == 6){
-            vDayA = vFilaHorario.getDay6(vPosSelect, vListHora);
-        }else if (vNumDia == 7){
-            vDayA = vFilaHorario.getDay7(vPosSelect, vListHora);
-        }
         boolean vValor = true;
         String pTipo = "";
         // Each entry for the user ends with the result set to true, unless its day and date match
@@ -1494,8 +1478,7 @@ public class RowTime extends JPanel {
        try {
            //convertimos de String a Date
            SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy"); 
-           Date date = formatter.parse(fecha);
-           return date;
+           return formatter.parse(fecha);
        } catch (ParseException pe) {
            pe.printStackTrace();
        }

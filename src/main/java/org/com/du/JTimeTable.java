@@ -873,8 +873,7 @@ public class JTimeTable extends JPanel {
                 // Uses the default lenient parsing, so out-of-range parts such as day 32 roll over
                 // into the next month instead of failing.
                 SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");  
-                java.util.Date date = formatter.parse(fecha);  
-                return date;  
+                return formatter.parse(fecha);  
             } catch (ParseException pe) {  
                 pe.printStackTrace();  
                 return null;  
