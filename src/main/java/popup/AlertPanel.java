@@ -16,9 +16,9 @@ import javax.swing.JTextArea;
  * south that only add vertical padding.
  */
 public class AlertPanel extends JPanel {
-	private JLabel jLabel1 = new JLabel();
-	private JLabel jLabel2 = new JLabel();
-	private JLabel jLabel3 = new JLabel();
+	private JLabel lblIcono = new JLabel();
+	private JLabel lblMargenSuperior = new JLabel();
+	private JLabel lblMargenInferior = new JLabel();
 	ImageIcon alerta = new ImageIcon(AlertPanel.class.getResource(
 			"alert.jpg"));
 	private JTextArea txtMensaje = new JTextArea();
@@ -40,18 +40,18 @@ public class AlertPanel extends JPanel {
 		// setBorder call takes effect.
 		this.setBorder(BorderFactory.createTitledBorder(""));
 		this.setBackground(Color.WHITE);
-		jLabel1.setIcon(alerta);		
-		jLabel1.setFont(new Font("SansSerif", Font.BOLD, 17));
-        jLabel1.setBackground(SystemColor.window);
-		jLabel2.setText("     ");
-		jLabel3.setText("     ");
+		lblIcono.setIcon(alerta);		
+		lblIcono.setFont(new Font("SansSerif", Font.BOLD, 17));
+        lblIcono.setBackground(SystemColor.window);
+		lblMargenSuperior.setText("     ");
+		lblMargenInferior.setText("     ");
 		// The trailing newline leaves one empty line under the message inside the text area.
 		txtMensaje.setText(pMensaje + "\n");
 		txtMensaje.setFont(new Font("SansSerif", Font.BOLD, 13));
 		
-		this.add(jLabel2, BorderLayout.NORTH);
-		this.add(jLabel3, BorderLayout.SOUTH);
-		this.add(jLabel1, BorderLayout.WEST);
+		this.add(lblMargenSuperior, BorderLayout.NORTH);
+		this.add(lblMargenInferior, BorderLayout.SOUTH);
+		this.add(lblIcono, BorderLayout.WEST);
 		this.add(txtMensaje, BorderLayout.CENTER);
 		
 		this.setBorder(new AlertBorder());

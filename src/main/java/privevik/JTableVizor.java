@@ -388,15 +388,15 @@ public class JTableVizor extends JPanel {
 		    	mostrarFila(tblTabla.getSelectedRow()+1 , tblTabla.getRowCount() ) ;
 		    	if(!vListaCompleto && !isExisteVizor(pId) ){
 		    		repaintTable(  tblTabla, tableModel, jepEditor , jscEditor );
-					 String vava = getValueFieldArrayList(tableModel.data, tblTabla.getSelectedRow() , pColId );
-					 if ( isExisteVizor(vava) ){
+					 String vIdSeleccionado = getValueFieldArrayList(tableModel.data, tblTabla.getSelectedRow() , pColId );
+					 if ( isExisteVizor(vIdSeleccionado) ){
 					
-						 setTableHtml(  vListaVizor, getPosIdCod(vava) );
-						 if( isIdPrimeraFila(vava) ){
+						 setTableHtml(  vListaVizor, getPosIdCod(vIdSeleccionado) );
+						 if( isIdPrimeraFila(vIdSeleccionado) ){
 							 jepEditor.setSelectionStart(0);
 							 jepEditor.setSelectionEnd(0);
 							 jscEditor.getViewport().setViewPosition( new Point(0,0) );
-						 }else if( isIdUltimaFila(vava) ){
+						 }else if( isIdUltimaFila(vIdSeleccionado) ){
 							 
 							 jepEditor.setCaretPosition(  jepEditor.getDocument().getLength()  );
 							 JScrollBar vertical = jscEditor.getVerticalScrollBar();

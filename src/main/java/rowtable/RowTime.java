@@ -60,7 +60,7 @@ import popup.AlertPopup;
  */
 public class RowTime extends JPanel {
   /**
-   * Holds the most recent alert built by vPermiteHora or vPermiteSelecccion; each refusal replaces
+   * Holds the most recent alert built by vPermiteHora or vPermiteSeleccion; each refusal replaces
    * it.
    */
   public AlertPopup popup;
@@ -185,7 +185,7 @@ public class RowTime extends JPanel {
         jPadreTime = pTime;
         vHoraMaximaSemana = vHoraMaxima;
         // Kept by reference, so later changes the caller makes to the request list are seen by
-        // vPermiteSelecccion and preCargaInformacion.
+        // vPermiteSeleccion and preCargaInformacion.
         vListaUsuSolicitud = vListaUsuSolicitud_in;
         cargaFechasDia(vFechaFila);
         
@@ -753,7 +753,7 @@ public class RowTime extends JPanel {
      * Applies a pick from the popup: pNameEtiqueta names the cell, posSelecLista is the index in
      * the list just shown and lblGen is the label to rewrite. A role pick resets the user label. A
      * user pick rebuilds the role's user list before selecting, then preloads that user's approved
-     * requests. A day pick is applied only if both vPermiteSelecccion and vPermiteHora agree;
+     * requests. A day pick is applied only if both vPermiteSeleccion and vPermiteHora agree;
      * otherwise the model and label keep their old slot. For a day cell, eventoLista has already
      * turned the index into the slot's index in vListaBeanHora.
      */
@@ -787,7 +787,7 @@ public class RowTime extends JPanel {
                  // never reaches the hour limit and at most one alert appears per pick. The value
                  // from vSumaMinutosTemporalDia_1 is treated as minutes and tested against the
                  // weekly limit before anything is stored.
-                 if(vPermiteSelecccion(this.vFilaHorario.getVUsu().getPCodUsu(), posSelecLista, vListaBeanHora, this.vFilaHorario.getVDiaD1().getFechaDia(), this.vFilaHorario.getVDiaD1().getNNumDia())){
+                 if(vPermiteSeleccion(this.vFilaHorario.getVUsu().getPCodUsu(), posSelecLista, vListaBeanHora, this.vFilaHorario.getVDiaD1().getFechaDia(), this.vFilaHorario.getVDiaD1().getNNumDia())){
                      if(this.vPermiteHora(this.vFilaHorario.vSumaMinutosTemporalDia_1(posSelecLista, vListaBeanHora))){
                          this.vFilaHorario.setHoraDia_1(posSelecLista, vListaBeanHora);
                          lblGen.setText(this.vFilaHorario.getVDiaD1().getPDesHora());
@@ -796,7 +796,7 @@ public class RowTime extends JPanel {
                 } 
         else if (pNameEtiqueta.trim().equalsIgnoreCase(vEtiqueta.VAL_D2)){
                  // Days 2 to 7 repeat the day 1 steps with their own model day and day number.
-                 if(vPermiteSelecccion(this.vFilaHorario.getVUsu().getPCodUsu(), posSelecLista, vListaBeanHora, this.vFilaHorario.getVDiaD2().getFechaDia(), this.vFilaHorario.getVDiaD2().getNNumDia())){ 
+                 if(vPermiteSeleccion(this.vFilaHorario.getVUsu().getPCodUsu(), posSelecLista, vListaBeanHora, this.vFilaHorario.getVDiaD2().getFechaDia(), this.vFilaHorario.getVDiaD2().getNNumDia())){ 
                     if(this.vPermiteHora(this.vFilaHorario.vSumaMinutosTemporalDia_2(posSelecLista, vListaBeanHora))){
                         this.vFilaHorario.setHoraDia_2(posSelecLista, vListaBeanHora);
                         lblGen.setText(this.vFilaHorario.getVDiaD2().getPDesHora());
@@ -804,7 +804,7 @@ public class RowTime extends JPanel {
                  }
                 } 
         else if (pNameEtiqueta.trim().equalsIgnoreCase(vEtiqueta.VAL_D3)){
-                 if(vPermiteSelecccion(this.vFilaHorario.getVUsu().getPCodUsu(), posSelecLista, vListaBeanHora, this.vFilaHorario.getVDiaD3().getFechaDia(), this.vFilaHorario.getVDiaD3().getNNumDia())){
+                 if(vPermiteSeleccion(this.vFilaHorario.getVUsu().getPCodUsu(), posSelecLista, vListaBeanHora, this.vFilaHorario.getVDiaD3().getFechaDia(), this.vFilaHorario.getVDiaD3().getNNumDia())){
                     if(this.vPermiteHora(this.vFilaHorario.vSumaMinutosTemporalDia_3(posSelecLista, vListaBeanHora))){
                        this.vFilaHorario.setHoraDia_3(posSelecLista, vListaBeanHora);
                        lblGen.setText(this.vFilaHorario.getVDiaD3().getPDesHora());
@@ -812,7 +812,7 @@ public class RowTime extends JPanel {
                  }
                 } 
         else if (pNameEtiqueta.trim().equalsIgnoreCase(vEtiqueta.VAL_D4)){
-                 if(vPermiteSelecccion(this.vFilaHorario.getVUsu().getPCodUsu(), posSelecLista, vListaBeanHora, this.vFilaHorario.getVDiaD4().getFechaDia(), this.vFilaHorario.getVDiaD4().getNNumDia())){
+                 if(vPermiteSeleccion(this.vFilaHorario.getVUsu().getPCodUsu(), posSelecLista, vListaBeanHora, this.vFilaHorario.getVDiaD4().getFechaDia(), this.vFilaHorario.getVDiaD4().getNNumDia())){
                      if(this.vPermiteHora(this.vFilaHorario.vSumaMinutosTemporalDia_4(posSelecLista, vListaBeanHora))){  
                         this.vFilaHorario.setHoraDia_4(posSelecLista, vListaBeanHora);
                         lblGen.setText(this.vFilaHorario.getVDiaD4().getPDesHora());
@@ -820,7 +820,7 @@ public class RowTime extends JPanel {
                  }
         } 
         else if (pNameEtiqueta.trim().equalsIgnoreCase(vEtiqueta.VAL_D5)){
-                 if(vPermiteSelecccion(this.vFilaHorario.getVUsu().getPCodUsu(), posSelecLista, vListaBeanHora, this.vFilaHorario.getVDiaD5().getFechaDia(), this.vFilaHorario.getVDiaD5().getNNumDia())){ 
+                 if(vPermiteSeleccion(this.vFilaHorario.getVUsu().getPCodUsu(), posSelecLista, vListaBeanHora, this.vFilaHorario.getVDiaD5().getFechaDia(), this.vFilaHorario.getVDiaD5().getNNumDia())){ 
                      if(this.vPermiteHora(this.vFilaHorario.vSumaMinutosTemporalDia_5(posSelecLista, vListaBeanHora))){     
                          this.vFilaHorario.setHoraDia_5(posSelecLista, vListaBeanHora);
                          lblGen.setText(this.vFilaHorario.getVDiaD5().getPDesHora());
@@ -828,14 +828,14 @@ public class RowTime extends JPanel {
                  }
         } 
         else if (pNameEtiqueta.trim().equalsIgnoreCase(vEtiqueta.VAL_D6)){
-                 if(vPermiteSelecccion(this.vFilaHorario.getVUsu().getPCodUsu(), posSelecLista, vListaBeanHora, this.vFilaHorario.getVDiaD6().getFechaDia(), this.vFilaHorario.getVDiaD6().getNNumDia())){ 
+                 if(vPermiteSeleccion(this.vFilaHorario.getVUsu().getPCodUsu(), posSelecLista, vListaBeanHora, this.vFilaHorario.getVDiaD6().getFechaDia(), this.vFilaHorario.getVDiaD6().getNNumDia())){ 
                      if(this.vPermiteHora(this.vFilaHorario.vSumaMinutosTemporalDia_6(posSelecLista, vListaBeanHora))){ 
                          this.vFilaHorario.setHoraDia_6(posSelecLista, vListaBeanHora);
                          lblGen.setText(this.vFilaHorario.getVDiaD6().getPDesHora());
                      }
                  }
         }else if (pNameEtiqueta.trim().equalsIgnoreCase(vEtiqueta.VAL_D7)){
-                  if(vPermiteSelecccion(this.vFilaHorario.getVUsu().getPCodUsu(), posSelecLista, vListaBeanHora, this.vFilaHorario.getVDiaD7().getFechaDia(), this.vFilaHorario.getVDiaD7().getNNumDia())){  
+                  if(vPermiteSeleccion(this.vFilaHorario.getVUsu().getPCodUsu(), posSelecLista, vListaBeanHora, this.vFilaHorario.getVDiaD7().getFechaDia(), this.vFilaHorario.getVDiaD7().getNNumDia())){  
                       if(this.vPermiteHora(this.vFilaHorario.vSumaMinutosTemporalDia_7(posSelecLista, vListaBeanHora))){ 
                         this.vFilaHorario.setHoraDia_7(posSelecLista, vListaBeanHora);
                         lblGen.setText(this.vFilaHorario.getVDiaD7().getPDesHora());
@@ -1171,7 +1171,7 @@ public class RowTime extends JPanel {
     
     /**
      * Hands the constructor's date list to the row model before the labels exist. The days' dates
-     * later feed the date comparison in vPermiteSelecccion.
+     * later feed the date comparison in vPermiteSeleccion.
      */
     private void cargaFechasDia(ArrayList vListaFechas){
         vFilaHorario.loadFechaDia(vListaFechas);
@@ -1379,7 +1379,7 @@ public class RowTime extends JPanel {
      * date but a slot code different from the picked slot. With no entries for the user, the pick
      * is allowed.
      */
-    private boolean vPermiteSelecccion(String pCodUsu, int vPosSelect, ArrayList vListHora, Date fechaDia, int vNumDia ){
+    private boolean vPermiteSeleccion(String pCodUsu, int vPosSelect, ArrayList vListHora, Date fechaDia, int vNumDia ){
         
         // 0 Verificar que tiene Solicitud Aprobada...
         boolean vValor = true;
@@ -1568,7 +1568,7 @@ public class RowTime extends JPanel {
     }
     
     /**
-     * True for the three codes that vPermiteSelecccion labels vacaciones, subsidio and cese. The
+     * True for the three codes that vPermiteSeleccion labels vacaciones, subsidio and cese. The
      * comparison ignores case but does not trim.
      */
     private boolean isSDV(String pCodHorario){

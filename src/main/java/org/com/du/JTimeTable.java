@@ -179,21 +179,21 @@ public class JTimeTable extends JPanel {
         levelPanel.setLayout(null);
         // The index is read after the wrapper is added, so it counts the header. The first row
         // after the header gets 2.
-        RowTime button = new RowTime(getVListBeanRol(),
+        RowTime vFila = new RowTime(getVListBeanRol(),
                                            getVListBeanUsuario(),
                                            getVListBeanHora(),
                                            getVListBeanHoraRefrigerio(),columnpanel.getComponentCount(),this,vHoraMaximaSemana,vListaFechaDia,vListaUsuSolicitud);
 
         // getMaxIdFila skips the last component, which is this new row, so both calls return the
         // same id even though the label is set between them.
-        button.lblPk.setText(getMaxIdFila());
-        button.vFilaHorario.setIdRowTime(getMaxIdFila());
-        button.setBounds(0, 0, 808, 21);
+        vFila.lblPk.setText(getMaxIdFila());
+        vFila.vFilaHorario.setIdRowTime(getMaxIdFila());
+        vFila.setBounds(0, 0, 808, 21);
         // The new row drops the columns the header has already hidden so that it lines up with the
         // header.
-        if(!isVExisteRol())button.deleteComponentRole();
-        if(!isVExisteUser())button.deleteComponentUser();        
-        levelPanel.add(button);
+        if(!isVExisteRol())vFila.deleteComponentRole();
+        if(!isVExisteUser())vFila.deleteComponentUser();        
+        levelPanel.add(vFila);
         scrollPane.setViewportView(borderlaoutpanel);
         // Applies the reduced layout that matches the hidden columns to every row, including this
         // one.
@@ -374,8 +374,8 @@ public class JTimeTable extends JPanel {
         RowTime vFila;
         ArrayList vList = new ArrayList();
         for(int i =1; i<columnpanel.getComponentCount();i++){
-            JPanel butto=(JPanel)columnpanel.getComponent(i);
-            vFila = (RowTime)butto.getComponent(0); 
+            JPanel rowPanel=(JPanel)columnpanel.getComponent(i);
+            vFila = (RowTime)rowPanel.getComponent(0); 
             vList.add(vFila.getVFilaHorario());            
         }
         return vList;
@@ -465,46 +465,46 @@ public class JTimeTable extends JPanel {
             levelPanel.setPreferredSize(new Dimension(400, 20));
             columnpanel.add(levelPanel);
             levelPanel.setLayout(null);
-            RowTime button = new RowTime(getVListBeanRol(),
+            RowTime vFila = new RowTime(getVListBeanRol(),
                                                getVListBeanUsuario(),
                                                getVListBeanHora(),
                                                getVListBeanHoraRefrigerio(),
                                                columnpanel.getComponentCount(),this,vHoraMaximaSemana,vListaFechaDia,vListaUsuSolicitud);
-            button.setBounds(0, 0, 808, 21);
-            levelPanel.add(button);          
+            vFila.setBounds(0, 0, 808, 21);
+            levelPanel.add(vFila);          
             scrollPane.setViewportView(borderlaoutpanel);
             // Pk
-            button.lblPk.setText(getValueFindList(vListaFilaDefault, i, 0).trim());
-            button.vFilaHorario.setIdRowTime(getValueFindList(vListaFilaDefault, i, 0).trim());
+            vFila.lblPk.setText(getValueFindList(vListaFilaDefault, i, 0).trim());
+            vFila.vFilaHorario.setIdRowTime(getValueFindList(vListaFilaDefault, i, 0).trim());
             // Se carga el ROL
-            button.getVFilaHorario().seleccionaRol(getPosRolList(getValueFindList(vListaFilaDefault, i, 1)));
-            button.lblrol.setText(button.completaEspacioRol(button.getVFilaHorario().getVRol().getPDescRol()));        
+            vFila.getVFilaHorario().seleccionaRol(getPosRolList(getValueFindList(vListaFilaDefault, i, 1)));
+            vFila.lblrol.setText(vFila.completaEspacioRol(vFila.getVFilaHorario().getVRol().getPDescRol()));        
             //refriero
-            button.getVFilaHorario().setHoraRefrigerio(getPosHoraListRefrigerio(getValueFindList(vListaFilaDefault, i, 10)),vListBeanHoraRefrigerio);
-            button.vRefrigerio.setText(button.getVFilaHorario().getVDiaRefrigerio().getPDesHora());            
+            vFila.getVFilaHorario().setHoraRefrigerio(getPosHoraListRefrigerio(getValueFindList(vListaFilaDefault, i, 10)),vListBeanHoraRefrigerio);
+            vFila.vRefrigerio.setText(vFila.getVFilaHorario().getVDiaRefrigerio().getPDesHora());            
             // HORAS
-            button.getVFilaHorario().setHoraDia_1(getPosHoraList(getValueFindList(vListaFilaDefault, i, 3)),vListBeanHora);
-            button.vHD_1.setText(button.getVFilaHorario().getVDiaD1().getPDesHora());
+            vFila.getVFilaHorario().setHoraDia_1(getPosHoraList(getValueFindList(vListaFilaDefault, i, 3)),vListBeanHora);
+            vFila.vHD_1.setText(vFila.getVFilaHorario().getVDiaD1().getPDesHora());
             
-            button.getVFilaHorario().setHoraDia_2(getPosHoraList(getValueFindList(vListaFilaDefault, i, 4)),vListBeanHora);
-            button.vHD_2.setText(button.getVFilaHorario().getVDiaD2().getPDesHora());
+            vFila.getVFilaHorario().setHoraDia_2(getPosHoraList(getValueFindList(vListaFilaDefault, i, 4)),vListBeanHora);
+            vFila.vHD_2.setText(vFila.getVFilaHorario().getVDiaD2().getPDesHora());
             
-            button.getVFilaHorario().setHoraDia_3(getPosHoraList(getValueFindList(vListaFilaDefault, i, 5)),vListBeanHora);
-            button.vHD_3.setText(button.getVFilaHorario().getVDiaD3().getPDesHora());            
+            vFila.getVFilaHorario().setHoraDia_3(getPosHoraList(getValueFindList(vListaFilaDefault, i, 5)),vListBeanHora);
+            vFila.vHD_3.setText(vFila.getVFilaHorario().getVDiaD3().getPDesHora());            
             
-            button.getVFilaHorario().setHoraDia_4(getPosHoraList(getValueFindList(vListaFilaDefault, i, 6)),vListBeanHora);
-            button.vHD_4.setText(button.getVFilaHorario().getVDiaD4().getPDesHora());
+            vFila.getVFilaHorario().setHoraDia_4(getPosHoraList(getValueFindList(vListaFilaDefault, i, 6)),vListBeanHora);
+            vFila.vHD_4.setText(vFila.getVFilaHorario().getVDiaD4().getPDesHora());
             
-            button.getVFilaHorario().setHoraDia_5(getPosHoraList(getValueFindList(vListaFilaDefault, i, 7)),vListBeanHora);
-            button.vHD_5.setText(button.getVFilaHorario().getVDiaD5().getPDesHora());
-            button.getVFilaHorario().setHoraDia_6(getPosHoraList(getValueFindList(vListaFilaDefault, i, 8)),vListBeanHora);            
-            button.vHD_6.setText(button.getVFilaHorario().getVDiaD6().getPDesHora());
-            button.getVFilaHorario().setHoraDia_7(getPosHoraList(getValueFindList(vListaFilaDefault, i, 9)),vListBeanHora);            
-            button.vHD_7.setText(button.getVFilaHorario().getVDiaD7().getPDesHora());
+            vFila.getVFilaHorario().setHoraDia_5(getPosHoraList(getValueFindList(vListaFilaDefault, i, 7)),vListBeanHora);
+            vFila.vHD_5.setText(vFila.getVFilaHorario().getVDiaD5().getPDesHora());
+            vFila.getVFilaHorario().setHoraDia_6(getPosHoraList(getValueFindList(vListaFilaDefault, i, 8)),vListBeanHora);            
+            vFila.vHD_6.setText(vFila.getVFilaHorario().getVDiaD6().getPDesHora());
+            vFila.getVFilaHorario().setHoraDia_7(getPosHoraList(getValueFindList(vListaFilaDefault, i, 9)),vListBeanHora);            
+            vFila.vHD_7.setText(vFila.getVFilaHorario().getVDiaD7().getPDesHora());
                         
             // The worked-hours text is read only after all seven days and the break time have been
             // set, so it reflects the complete row.
-            button.vHoras.setText(button.getVFilaHorario().getHoraTrabajada());
+            vFila.vHoras.setText(vFila.getVFilaHorario().getHoraTrabajada());
         }
     }
     /**
@@ -526,49 +526,49 @@ public class JTimeTable extends JPanel {
             levelPanel.setPreferredSize(new Dimension(400, 20));
             columnpanel.add(levelPanel);
             levelPanel.setLayout(null);
-            RowTime button = new RowTime(getVListBeanRol(),
+            RowTime vFila = new RowTime(getVListBeanRol(),
                                                getVListBeanUsuario(),
                                                getVListBeanHora(),
                                                getVListBeanHoraRefrigerio(), columnpanel.getComponentCount(),this,vHoraMaximaSemana,vListaFechaDia,vListaUsuSolicitud);
-            button.setBounds(0, 0, 808, 21);
-            levelPanel.add(button);
+            vFila.setBounds(0, 0, 808, 21);
+            levelPanel.add(vFila);
             scrollPane.setViewportView(borderlaoutpanel);
             // Pk
         
 
-            button.lblPk.setText(getValueFindList(vListaFilaModify, i, 0).trim());
-            button.vFilaHorario.setIdRowTime(getValueFindList(vListaFilaModify, i, 0).trim());
+            vFila.lblPk.setText(getValueFindList(vListaFilaModify, i, 0).trim());
+            vFila.vFilaHorario.setIdRowTime(getValueFindList(vListaFilaModify, i, 0).trim());
             // Se carga el ROL
-            button.getVFilaHorario().seleccionaRol(getPosRolList(getValueFindList(vListaFilaModify, i, 1)));
-            button.lblrol.setText(button.completaEspacioRol(button.getVFilaHorario().getVRol().getPDescRol()));
+            vFila.getVFilaHorario().seleccionaRol(getPosRolList(getValueFindList(vListaFilaModify, i, 1)));
+            vFila.lblrol.setText(vFila.completaEspacioRol(vFila.getVFilaHorario().getVRol().getPDescRol()));
 
             // Se carga el USUARIO
-            button.getVFilaHorario().getVUsu().setVLista(button.getUsuRol(getValueFindList(vListaFilaModify, i, 1)));
-            button.getVFilaHorario().seleccionaUsuario(getPosUsuarioList(button.getUsuRol(getValueFindList(vListaFilaModify, i, 1))
+            vFila.getVFilaHorario().getVUsu().setVLista(vFila.getUsuRol(getValueFindList(vListaFilaModify, i, 1)));
+            vFila.getVFilaHorario().seleccionaUsuario(getPosUsuarioList(vFila.getUsuRol(getValueFindList(vListaFilaModify, i, 1))
                                                                         ,getValueFindList(vListaFilaModify, i, 2)));
-            button.lblusuario.setText(button.getVFilaHorario().getVUsu().getPNombre());
+            vFila.lblusuario.setText(vFila.getVFilaHorario().getVUsu().getPNombre());
 
              //refriero
-            button.getVFilaHorario().setHoraRefrigerio(getPosHoraListRefrigerio(getValueFindList(vListaFilaModify, i, 10)),vListBeanHoraRefrigerio);
-            button.vRefrigerio.setText(button.getVFilaHorario().getVDiaRefrigerio().getPDesHora());            
+            vFila.getVFilaHorario().setHoraRefrigerio(getPosHoraListRefrigerio(getValueFindList(vListaFilaModify, i, 10)),vListBeanHoraRefrigerio);
+            vFila.vRefrigerio.setText(vFila.getVFilaHorario().getVDiaRefrigerio().getPDesHora());            
         
             // HORAS
-            button.getVFilaHorario().setHoraDia_1(getPosHoraList(getValueFindList(vListaFilaModify, i, 3)),vListBeanHora);
-            button.vHD_1.setText(button.getVFilaHorario().getVDiaD1().getPDesHora());            
-            button.getVFilaHorario().setHoraDia_2(getPosHoraList(getValueFindList(vListaFilaModify, i, 4)),vListBeanHora);
-            button.vHD_2.setText(button.getVFilaHorario().getVDiaD2().getPDesHora());
-            button.getVFilaHorario().setHoraDia_3(getPosHoraList(getValueFindList(vListaFilaModify, i, 5)),vListBeanHora);
-            button.vHD_3.setText(button.getVFilaHorario().getVDiaD3().getPDesHora());            
-            button.getVFilaHorario().setHoraDia_4(getPosHoraList(getValueFindList(vListaFilaModify, i, 6)),vListBeanHora);
-            button.vHD_4.setText(button.getVFilaHorario().getVDiaD4().getPDesHora());
-            button.getVFilaHorario().setHoraDia_5(getPosHoraList(getValueFindList(vListaFilaModify, i, 7)),vListBeanHora);
-            button.vHD_5.setText(button.getVFilaHorario().getVDiaD5().getPDesHora());
-            button.getVFilaHorario().setHoraDia_6(getPosHoraList(getValueFindList(vListaFilaModify, i, 8)),vListBeanHora);            
-            button.vHD_6.setText(button.getVFilaHorario().getVDiaD6().getPDesHora());
-            button.getVFilaHorario().setHoraDia_7(getPosHoraList(getValueFindList(vListaFilaModify, i, 9)),vListBeanHora);            
-            button.vHD_7.setText(button.getVFilaHorario().getVDiaD7().getPDesHora());
+            vFila.getVFilaHorario().setHoraDia_1(getPosHoraList(getValueFindList(vListaFilaModify, i, 3)),vListBeanHora);
+            vFila.vHD_1.setText(vFila.getVFilaHorario().getVDiaD1().getPDesHora());            
+            vFila.getVFilaHorario().setHoraDia_2(getPosHoraList(getValueFindList(vListaFilaModify, i, 4)),vListBeanHora);
+            vFila.vHD_2.setText(vFila.getVFilaHorario().getVDiaD2().getPDesHora());
+            vFila.getVFilaHorario().setHoraDia_3(getPosHoraList(getValueFindList(vListaFilaModify, i, 5)),vListBeanHora);
+            vFila.vHD_3.setText(vFila.getVFilaHorario().getVDiaD3().getPDesHora());            
+            vFila.getVFilaHorario().setHoraDia_4(getPosHoraList(getValueFindList(vListaFilaModify, i, 6)),vListBeanHora);
+            vFila.vHD_4.setText(vFila.getVFilaHorario().getVDiaD4().getPDesHora());
+            vFila.getVFilaHorario().setHoraDia_5(getPosHoraList(getValueFindList(vListaFilaModify, i, 7)),vListBeanHora);
+            vFila.vHD_5.setText(vFila.getVFilaHorario().getVDiaD5().getPDesHora());
+            vFila.getVFilaHorario().setHoraDia_6(getPosHoraList(getValueFindList(vListaFilaModify, i, 8)),vListBeanHora);            
+            vFila.vHD_6.setText(vFila.getVFilaHorario().getVDiaD6().getPDesHora());
+            vFila.getVFilaHorario().setHoraDia_7(getPosHoraList(getValueFindList(vListaFilaModify, i, 9)),vListBeanHora);            
+            vFila.vHD_7.setText(vFila.getVFilaHorario().getVDiaD7().getPDesHora());
             
-            button.vHoras.setText(button.getVFilaHorario().getHoraTrabajada());
+            vFila.vHoras.setText(vFila.getVFilaHorario().getHoraTrabajada());
             
             
         }
@@ -594,8 +594,8 @@ public class JTimeTable extends JPanel {
         // reapplies the layout to header and rows.
         vFilaTitulo.deleteComponentRole();
         for(int i =1; i<columnpanel.getComponentCount();i++){
-            JPanel butto=(JPanel)columnpanel.getComponent(i);
-            RowTime vFila = (RowTime)butto.getComponent(0);            
+            JPanel rowPanel=(JPanel)columnpanel.getComponent(i);
+            RowTime vFila = (RowTime)rowPanel.getComponent(0);            
             vFila.deleteComponentRole();
         }
         setVExisteRol(false);
@@ -606,8 +606,8 @@ public class JTimeTable extends JPanel {
     public void addColumnRole(){
         vFilaTitulo.addComponentRole();
         for(int i =1; i<columnpanel.getComponentCount();i++){
-            JPanel butto=(JPanel)columnpanel.getComponent(i);
-            RowTime vFila = (RowTime)butto.getComponent(0);            
+            JPanel rowPanel=(JPanel)columnpanel.getComponent(i);
+            RowTime vFila = (RowTime)rowPanel.getComponent(0);            
             vFila.addComponentRole();
         }
         setVExisteRol(true);
@@ -620,8 +620,8 @@ public class JTimeTable extends JPanel {
      */
     public void setEditable(boolean vValor){
         for(int i =1; i<columnpanel.getComponentCount();i++){
-            JPanel butto=(JPanel)columnpanel.getComponent(i);
-            RowTime vFila = (RowTime)butto.getComponent(0);            
+            JPanel rowPanel=(JPanel)columnpanel.getComponent(i);
+            RowTime vFila = (RowTime)rowPanel.getComponent(0);            
             vFila.setVPermitePopUp(vValor);
         }
         repaint();
@@ -631,8 +631,8 @@ public class JTimeTable extends JPanel {
     public void deleteColumnUser(){
         vFilaTitulo.deleteComponentUser();
         for(int i =1; i<columnpanel.getComponentCount();i++){
-            JPanel butto=(JPanel)columnpanel.getComponent(i);
-            RowTime vFila = (RowTime)butto.getComponent(0);            
+            JPanel rowPanel=(JPanel)columnpanel.getComponent(i);
+            RowTime vFila = (RowTime)rowPanel.getComponent(0);            
             vFila.deleteComponentUser();
         }
         setVExisteUser(false);
@@ -642,8 +642,8 @@ public class JTimeTable extends JPanel {
     public void addColumnUser(){
         vFilaTitulo.addComponentUser();
         for(int i =1; i<columnpanel.getComponentCount();i++){
-            JPanel butto=(JPanel)columnpanel.getComponent(i);
-            RowTime vFila = (RowTime)butto.getComponent(0);            
+            JPanel rowPanel=(JPanel)columnpanel.getComponent(i);
+            RowTime vFila = (RowTime)rowPanel.getComponent(0);            
             vFila.addComponentUser();
         }
         setVExisteUser(true);
@@ -679,24 +679,24 @@ public class JTimeTable extends JPanel {
         if(!isVExisteRol()&& !isVExisteUser()){
                 vFilaTitulo.setSoloDias();  
                 for(int i =1; i<columnpanel.getComponentCount();i++){
-                    JPanel butto=(JPanel)columnpanel.getComponent(i);
-                    RowTime vFila = (RowTime)butto.getComponent(0);            
+                    JPanel rowPanel=(JPanel)columnpanel.getComponent(i);
+                    RowTime vFila = (RowTime)rowPanel.getComponent(0);            
                     vFila.setSoloDias();
                 }        
            }else{
                 if(!isVExisteRol()){
                     vFilaTitulo.setSoloDiasUser(); 
                     for(int i =1; i<columnpanel.getComponentCount();i++){
-                        JPanel butto=(JPanel)columnpanel.getComponent(i);
-                        RowTime vFila = (RowTime)butto.getComponent(0);            
+                        JPanel rowPanel=(JPanel)columnpanel.getComponent(i);
+                        RowTime vFila = (RowTime)rowPanel.getComponent(0);            
                         vFila.setSoloDiasUser();
                     }
                 }else{
                      if(!isVExisteUser()){
                         vFilaTitulo.setSoloDiasRol();   
                         for(int i =1; i<columnpanel.getComponentCount();i++){
-                            JPanel butto=(JPanel)columnpanel.getComponent(i);
-                            RowTime vFila = (RowTime)butto.getComponent(0);            
+                            JPanel rowPanel=(JPanel)columnpanel.getComponent(i);
+                            RowTime vFila = (RowTime)rowPanel.getComponent(0);            
                             vFila.setSoloDiasRol();
                         }
                     }
@@ -754,8 +754,8 @@ public class JTimeTable extends JPanel {
     private String getMaxIdFila(){
         int vMaxAux=0;
         for(int a =1;a<getColumnpanel().getComponentCount()-1;a++){    
-            JPanel butto=(JPanel)getColumnpanel().getComponent(a); 
-            RowTime vAuxRow = (RowTime)butto.getComponent(0); 
+            JPanel rowPanel=(JPanel)getColumnpanel().getComponent(a); 
+            RowTime vAuxRow = (RowTime)rowPanel.getComponent(0); 
             
             int vAux = Integer.parseInt(vAuxRow.lblPk.getText().trim());
             if(vAux > vMaxAux){                
